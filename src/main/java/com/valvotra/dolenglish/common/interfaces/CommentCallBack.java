@@ -1,0 +1,5 @@
+package com.valvotra.dolenglish.common.interfaces;
+
+public interface CommentCallBack {
+	void onCallBack(String message);
+}

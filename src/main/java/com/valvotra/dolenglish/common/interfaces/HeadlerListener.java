@@ -1,0 +1,11 @@
+package com.valvotra.dolenglish.common.interfaces;
+
+public interface HeadlerListener {
+	void onGPS();
+
+	void onTextMenu();
+
+	void onBack();
+
+	void onProfile();
+}

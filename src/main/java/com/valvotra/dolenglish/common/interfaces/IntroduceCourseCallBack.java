@@ -1,0 +1,10 @@
+package com.valvotra.dolenglish.common.interfaces;
+
+import com.android.volley.VolleyError;
+import com.valvotra.dolenglish.model.IntroduceCourseDto;
+
+public interface IntroduceCourseCallBack {
+        void onSuccess(IntroduceCourseDto list);
+        void onVolleyError(VolleyError error);
+        void onFail(IntroduceCourseDto model);
+}

@@ -1,0 +1,10 @@
+package com.valvotra.dolenglish.common.interfaces;
+
+import com.android.volley.VolleyError;
+import com.valvotra.dolenglish.model.ScoresByCourseIDDto;
+
+public interface ScoresByCourseIDCallBack {
+    void onSuccess(ScoresByCourseIDDto list);
+    void onVolleyError(VolleyError error);
+    void onFail(ScoresByCourseIDDto model);
+}
