@@ -51,6 +51,12 @@ public class MyRadioGroup extends LinearLayout {
         parseChild(child);
     }
 
+    @Override
+    public void removeAllViews() {
+        super.removeAllViews();
+        mCheckables.clear();
+    }
+
     public void setAnserIndexCallBack(AnserIndexCallBack anserIndexCallBack){
         this.callBack = anserIndexCallBack;
     }
