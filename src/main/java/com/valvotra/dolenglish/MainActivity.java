@@ -1,0 +1,142 @@
+package com.valvotra.dolenglish;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import com.valvotra.dolenglish.common.PrefManager;
+import com.valvotra.dolenglish.common.Utils;
+import com.valvotra.dolenglish.common.ViewPagerAdapter;
+import com.valvotra.dolenglish.common.interfaces.LeftMenuSelected;
+import com.valvotra.dolenglish.common.interfaces.Statics;
+import com.valvotra.dolenglish.controller.BaseFragment;
+import com.valvotra.dolenglish.controller.leftMenu.LeftMenuAdapter;
+import com.valvotra.dolenglish.controller.tabFive.TabFiveFragment;
+import com.valvotra.dolenglish.controller.tabFour.TabFourFragment;
+import com.valvotra.dolenglish.controller.tabOne.TabOneFragment;
+import com.valvotra.dolenglish.controller.tabThree.TabThreeFragment;
+import com.valvotra.dolenglish.controller.tabTwo.TabTwoFragment;
+import com.valvotra.dolenglish.databinding.ActivityMainBinding;
+import com.valvotra.dolenglish.model.MenuDto;
+import com.valvotra.dolenglish.model.OpenFromEnum;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The main screen after sign-in: five tabs, each with its own header and child screens, and the
+ * left drawer.
+ */
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, LeftMenuSelected {
+    private ActivityMainBinding binding;
+    private ViewPagerAdapter adapter;
+    private TabOneFragment tabOneFragment;
+    private TabThreeFragment tabThreeFragment;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
+        setupViewPager();
+        bindLeftMenu();
+    }
+
+    private void setupViewPager() {
+        tabOneFragment = new TabOneFragment();
+        tabThreeFragment = new TabThreeFragment();
+        adapter = new ViewPagerAdapter(getSupportFragmentManager());
+        adapter.addFragment(tabOneFragment, Utils.getMsg(this, R.string.tab_one));
+        adapter.addFragment(new TabTwoFragment(), Utils.getMsg(this, R.string.tab_two));
+        adapter.addFragment(tabThreeFragment, Utils.getMsg(this, R.string.tab_three));
+        adapter.addFragment(new TabFourFragment(), Utils.getMsg(this, R.string.tab_four));
+        adapter.addFragment(new TabFiveFragment(), Utils.getMsg(this, R.string.tab_five));
+        ViewPager viewPager = binding.appBarMain.content.viewPager;
+        // All five tabs stay alive, so each keeps its child screens while another tab shows.
+        viewPager.setOffscreenPageLimit(4);
+        viewPager.setAdapter(adapter);
+        binding.appBarMain.tabs.setupWithViewPager(viewPager);
+    }
+
+    /**
+     * The binding does not show its AccountDto, so the name and avatar are set here.
+     */
+    private void bindLeftMenu() {
+        PrefManager prefManager = new PrefManager(this);
+        binding.leftMenu.tvName.setText(prefManager.getFullName());
+        String avatar = prefManager.getAvatar();
+        // The server sends the avatar as a path on its host, such as "/Upload/Avatar/a.png".
+        if (avatar.startsWith("/")) {
+            avatar = Statics.ROOT_URL_FOR_IMAGE + avatar;
+        }
+        Utils.loadImageFromURL(this, avatar, binding.leftMenu.iv);
+        binding.leftMenu.btnLearningProcess.setOnClickListener(this);
+        binding.leftMenu.btnLogout.setOnClickListener(this);
+
+        List<MenuDto> list = new ArrayList<>();
+        list.add(new MenuDto(Utils.getMsg(this, R.string.test_score), R.drawable.ic_write, OpenFromEnum.CourseByStudentIDActivity));
+        binding.leftMenu.content.progressBar.setVisibility(View.GONE);
+        binding.leftMenu.content.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.leftMenu.content.recyclerView.setAdapter(new LeftMenuAdapter(this, list, this));
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == binding.leftMenu.btnLearningProcess) {
+            startActivity(new Intent(this, AchieveActivity.class));
+        } else if (v == binding.leftMenu.btnLogout) {
+            logout();
+        }
+    }
+
+    @Override
+    public void onSelected(MenuDto model) {
+        if (model.openFromEnum == OpenFromEnum.CourseByStudentIDActivity) {
+            startActivity(new Intent(this, CourseByStudentIDActivity.class));
+        }
+    }
+
+    /**
+     * Clears the signed-in user but keeps what remember-me fills into the login screen.
+     */
+    private void logout() {
+        PrefManager prefManager = new PrefManager(this);
+        boolean isRemember = prefManager.isRemember();
+        String userName = prefManager.getUserName();
+        String userPw = prefManager.getUserPw();
+        prefManager.clearData();
+        prefManager.setRemember(isRemember);
+        prefManager.setUserName(userName);
+        prefManager.setUserPw(userPw);
+        startActivity(new Intent(this, LoginActivity.class));
+        finish();
+    }
+
+    public void openDrawer() {
+        binding.drawerLayout.openDrawer(GravityCompat.START);
+    }
+
+    public void tabOneBack() {
+        tabOneFragment.back();
+    }
+
+    public void tabThreeBack() {
+        tabThreeFragment.back();
+    }
+
+    /**
+     * Closes the drawer if it is open; otherwise the visible tab pops a child screen or exits.
+     */
+    @Override
+    public void onBackPressed() {
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START);
+        } else {
+            ((BaseFragment) adapter.getItem(binding.appBarMain.content.viewPager.getCurrentItem())).back();
+        }
+    }
+}
