@@ -1,0 +1,104 @@
+package com.valvotra.dolenglish;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The start: runs the server stand-in and the launcher under Robolectric, saves each screen it
+ * reaches as a PNG under target/start and prints its path and texts. Not part of the default test
+ * run: mvn -o test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class Start {
+
+    @Test
+    public void start() throws Exception {
+        // STANDIN
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idle(1000);
+        show(login, "login");
+
+        ((EditText) login.findViewById(R.id.edUsername)).setText(System.getProperty("user", "student"));
+        ((EditText) login.findViewById(R.id.edPassword)).setText(System.getProperty("password", "123456"));
+        login.findViewById(R.id.btnLogin).performClick();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            idle(100);
+            next = shadowOf(login).getNextStartedActivity();
+        }
+        if (next == null) {
+            show(login, "login-failed");
+            return;
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle(3000);
+        show(main, "main");
+    }
+
+    /** Runs the main looper for about ms milliseconds, so server replies get delivered. */
+    private static void idle(long ms) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void show(Activity activity, String name) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File file = new File("target/start/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        List<String> texts = new ArrayList<>();
+        texts(decor, texts);
+        System.out.println("Screen " + name + ": " + file.getAbsolutePath());
+        System.out.println("Texts: " + texts);
+    }
+
+    /** Collects the texts of the shown text views; an empty field shows its hint in brackets. */
+    private static void texts(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView tv = (TextView) view;
+            if (tv.getText().length() > 0) {
+                texts.add(tv.getText().toString());
+            } else if (tv.getHint() != null && tv.getHint().length() > 0) {
+                texts.add("[" + tv.getHint() + "]");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
