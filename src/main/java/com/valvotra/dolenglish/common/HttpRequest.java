@@ -29,6 +29,7 @@ import com.valvotra.dolenglish.common.interfaces.ItineraryCallBack;
 import com.valvotra.dolenglish.common.interfaces.NotificationSystemCallBack;
 import com.valvotra.dolenglish.common.interfaces.ScheduleUIDCallBack;
 import com.valvotra.dolenglish.common.interfaces.ScoresByCourseIDCallBack;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.model.AccountDto;
 import com.valvotra.dolenglish.model.AchievementStudentDto;
 import com.valvotra.dolenglish.model.CommonModel;
@@ -139,7 +140,7 @@ public class HttpRequest {
                 // character for character. Any other URL, even one differing only in case or by a
                 // trailing slash, reads TeacherCourse instead.
                 if (openFromEnum == OpenFromEnum.TeacherCourseToDay) {
-                    if (url.equals("https://app.school.example/YefAPI/YefAppApi.asmx/TeacherCourseToDay")){
+                    if (url.equals(Statics.TeacherCourseToDay)){
                         if (obj.Code == 102 && obj.TeacherCourseToDay != null && obj.TeacherCourseToDay.size() > 0) {
                             callBack.onSuccess(obj.TeacherCourseToDay);
                         } else {

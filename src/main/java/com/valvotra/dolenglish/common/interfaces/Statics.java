@@ -69,8 +69,8 @@ public interface Statics {
      * ROOT_URL ends with a slash so endpoint names can be appended directly. ROOT_URL_FOR_IMAGE
      * has no slash because image paths such as "/Upload/Avatar/..." already start with one.
      */
-    String ROOT_URL = "https://app.learning.example/";
-    String ROOT_URL_FOR_IMAGE = "https://app.learning.example";
+    String ROOT_URL = System.getProperty("dolenglish.root_url", "https://app.learning.example/");
+    String ROOT_URL_FOR_IMAGE = ROOT_URL.substring(0, ROOT_URL.length() - 1);
     int MEDIA_TYPE_IMAGE = 1;
 
     String pathDownload = "/StupidLazy/";

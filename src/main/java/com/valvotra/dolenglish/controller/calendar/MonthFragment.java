@@ -19,6 +19,7 @@ import com.valvotra.dolenglish.common.PrefManager;
 import com.valvotra.dolenglish.common.Utils;
 import com.valvotra.dolenglish.common.interfaces.CalendarMonthCallBack;
 import com.valvotra.dolenglish.common.interfaces.ScheduleUIDCallBack;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.controller.tabOne.schedule.ScheduleFragment;
 import com.valvotra.dolenglish.controller.tabTwo.TabTwoDetailsFragment;
 import com.valvotra.dolenglish.databinding.MonthFragmentLayoutBinding;
@@ -141,12 +142,12 @@ public class MonthFragment extends Fragment {
 
 
     public void ScheduleByUID() {
-        String URL = "https://app.school.example/YefAPI/YefAppApi.asmx/ScheduleByUID";
+        String URL = Statics.ScheduleByUID;
 
         int UserRoleID = new PrefManager(getActivity()).getUserRoleID();
         // Role 4 uses a separate endpoint for the same schedule lookup.
         if (UserRoleID == 4) {
-            URL = "https://app.school.example/YefAPI/YefAppApi.asmx/TScheduleByUID";
+            URL = Statics.TScheduleByUID;
         }
         Map<String, String> params = new HashMap<>();
         params.put("UID", "" + new PrefManager(getActivity()).getUserId());

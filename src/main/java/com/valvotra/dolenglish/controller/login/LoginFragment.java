@@ -18,6 +18,7 @@ import com.valvotra.dolenglish.common.HttpRequest;
 import com.valvotra.dolenglish.common.PrefManager;
 import com.valvotra.dolenglish.common.Utils;
 import com.valvotra.dolenglish.common.interfaces.AccountCallBack;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.databinding.LoginFragmentBinding;
 import com.valvotra.dolenglish.model.AccountDto;
 
@@ -133,7 +134,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
         params.put("DeviceToken", "test");
         Log.d(TAG,"CheckLogin Username:"+item.Username);
         HttpRequest httpRequest = new HttpRequest();
-        httpRequest.CheckLogin(getActivity(), Request.Method.POST, params, "https://app.school.example/YefAPI/YefAppApi.asmx/CheckLogin", new AccountCallBack() {
+        httpRequest.CheckLogin(getActivity(), Request.Method.POST, params, Statics.CheckLogin, new AccountCallBack() {
             @Override
             public void onSuccess(AccountDto accountDto) {
                 if (getActivity() != null) {

@@ -20,6 +20,7 @@ import com.valvotra.dolenglish.common.PrefManager;
 import com.valvotra.dolenglish.common.Utils;
 import com.valvotra.dolenglish.common.interfaces.CommonModelCallBack;
 import com.valvotra.dolenglish.common.interfaces.InboxCallBack;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.controller.tabFive.TabFiveFragment;
 import com.valvotra.dolenglish.controller.tabOne.TabOneFragment;
 import com.valvotra.dolenglish.databinding.MessageFragmentBinding;
@@ -102,7 +103,7 @@ public class MessageFragment extends Fragment implements View.OnClickListener {
             ((TabOneFragment) getParentFragment()).setCommonInfo(Utils.getMsg(getActivity(), R.string.tab_five), true);
 
             if(introduceCourseDto!=null){
-                urlImage="https://app.school.example"+introduceCourseDto.Avatar==null?"":introduceCourseDto.Avatar;
+                urlImage=Statics.ROOT_URL_FOR_IMAGE+introduceCourseDto.Avatar==null?"":introduceCourseDto.Avatar;
                 name=introduceCourseDto.FullName==null?"null":introduceCourseDto.FullName;
 
             }
@@ -110,7 +111,7 @@ public class MessageFragment extends Fragment implements View.OnClickListener {
             ((TabFiveFragment) getParentFragment()).setCommonInfo(Utils.getMsg(getActivity(), R.string.tab_five), true);
 
             if(inboxDto!=null){
-                urlImage="https://app.school.example"+inboxDto.Avata==null?"":inboxDto.Avata;
+                urlImage=Statics.ROOT_URL_FOR_IMAGE+inboxDto.Avata==null?"":inboxDto.Avata;
                 name=inboxDto.FullName==null?"null":inboxDto.FullName;
             }
         }
@@ -166,7 +167,7 @@ public class MessageFragment extends Fragment implements View.OnClickListener {
         params.put("FID", "" + FID);
         Log.d(TAG, "InboxDetail params:" + new Gson().toJson(params));
         HttpRequest httpRequest = new HttpRequest();
-        httpRequest.InboxDetail(getActivity(), Request.Method.POST, params, "https://app.school.example/YefAPI/YefAppApi.asmx/InboxDetail", new InboxCallBack() {
+        httpRequest.InboxDetail(getActivity(), Request.Method.POST, params, Statics.InboxDetail, new InboxCallBack() {
             @Override
             public void onSuccess(List<InboxDto> list) {
                 if (getActivity() != null) {
@@ -254,7 +255,7 @@ public class MessageFragment extends Fragment implements View.OnClickListener {
         Log.d(TAG, "SendMess params:" + new Gson().toJson(params));
         processLoading(true);
         HttpRequest httpRequest = new HttpRequest();
-        httpRequest.SendMess(getActivity(), Request.Method.POST, params, "https://app.school.example/YefAPI/YefAppApi.asmx/SendMess", new CommonModelCallBack() {
+        httpRequest.SendMess(getActivity(), Request.Method.POST, params, Statics.SendMess, new CommonModelCallBack() {
             @Override
             public void onSuccess(CommonModel obj) {
                 if (getActivity() != null) {

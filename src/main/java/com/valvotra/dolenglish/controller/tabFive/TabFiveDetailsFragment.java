@@ -18,6 +18,7 @@ import com.valvotra.dolenglish.common.PrefManager;
 import com.valvotra.dolenglish.common.Utils;
 import com.valvotra.dolenglish.common.interfaces.InboxCallBack;
 import com.valvotra.dolenglish.common.interfaces.InboxSelected;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.controller.message.MessageFragment;
 import com.valvotra.dolenglish.databinding.TabFiveDetailsFragmentBinding;
 import com.valvotra.dolenglish.model.InboxDto;
@@ -123,7 +124,7 @@ public class TabFiveDetailsFragment extends Fragment implements View.OnClickList
 
         Log.d(TAG, "Inbox params:" + (new Gson().toJson(params)));
         (new HttpRequest()).Inbox(getActivity(), Request.Method.POST,
-                params, "https://app.example-school.example/YefAPI/YefAppApi.asmx/Inbox",
+                params, Statics.Inbox,
                 new InboxCallBack() {
                     @Override
                     public void onSuccess(List<InboxDto> list) {
@@ -156,7 +157,7 @@ public class TabFiveDetailsFragment extends Fragment implements View.OnClickList
     private void handlerResult(final List<InboxDto> list) {
         for (InboxDto obj : list) {
             if (obj.Avata != null && obj.Avata.trim().length() > 0) {
-                obj.Avata = "https://app.example-school.example" + obj.Avata;
+                obj.Avata = Statics.ROOT_URL_FOR_IMAGE + obj.Avata;
             }
         }
         adapter.updateList(list);

@@ -18,6 +18,7 @@ import com.valvotra.dolenglish.common.HttpRequest;
 import com.valvotra.dolenglish.common.PrefManager;
 import com.valvotra.dolenglish.common.Utils;
 import com.valvotra.dolenglish.common.interfaces.NotificationSystemCallBack;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.controller.tabOne.TabOneFragment;
 import com.valvotra.dolenglish.databinding.TabFourDetailsFragmentBinding;
 import com.valvotra.dolenglish.model.GetCourseByStudentIDDto;
@@ -122,11 +123,11 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
      */
     public void NotificationSystem() {
         Map<String, String> params = new HashMap<String, String>();
-        String url = "https://app.service.example/YefAPI/YefAppApi.asmx/NotificationSystem";
+        String url = Statics.NotificationSystem;
 
         params.put("UID", "" + new PrefManager(getActivity()).getUserId());
         if (openFromEnum == OpenFromEnum.NotificationCourse) {
-            url = "https://app.service.example/YefAPI/YefAppApi.asmx/NotificationCourse";
+            url = Statics.NotificationCourse;
             params.put("CourseID", "" + getCourseByStudentIDDto.CourseID);
         }
         Log.d(TAG, "url:" + url);

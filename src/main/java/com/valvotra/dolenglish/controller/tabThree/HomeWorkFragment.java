@@ -17,6 +17,7 @@ import com.valvotra.dolenglish.common.PrefManager;
 import com.valvotra.dolenglish.common.Utils;
 import com.valvotra.dolenglish.common.interfaces.GetExerciseByCourseIDSelected;
 import com.valvotra.dolenglish.common.interfaces.HomeWorkCallBack;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.controller.tabOne.exercise.details.GetExerciseDetailByIDFragment;
 import com.valvotra.dolenglish.controller.tabOne.exercise.details.GetExerciseFixFragment;
 import com.valvotra.dolenglish.controller.tabOne.getExerciseMultipleByID.GetExerciseMultipleByIDFragment;
@@ -109,7 +110,7 @@ public class HomeWorkFragment extends Fragment implements View.OnClickListener {
         params.put("UID", "" + new PrefManager(getActivity()).getUserId());
         Log.d(TAG, "HomeWork params:" + new Gson().toJson(params));
         new HttpRequest().HomeWork(getActivity(), 1, params,
-                "https://api.example/YefAPI/YefAppApi.asmx/HomeWork", new HomeWorkCallBack() {
+                Statics.HomeWork, new HomeWorkCallBack() {
 
                     @Override
                     public void onSuccess(List<HomeWorkDto> list) {

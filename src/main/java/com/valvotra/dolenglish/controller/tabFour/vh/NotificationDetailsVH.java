@@ -11,6 +11,7 @@ import com.valvotra.dolenglish.common.HttpRequest;
 import com.valvotra.dolenglish.common.PrefManager;
 import com.valvotra.dolenglish.common.Utils;
 import com.valvotra.dolenglish.common.interfaces.HttpRequestCallBack;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.controller.tabFour.NotificationAdapter;
 import com.valvotra.dolenglish.databinding.NotificationDetailsBinding;
 import com.valvotra.dolenglish.model.HttpRequestDto;
@@ -58,7 +59,7 @@ public class NotificationDetailsVH extends RecyclerView.ViewHolder {
         Log.d(TAG, "ReadNotification params:" + new Gson().toJson(params));
 
         new HttpRequest().bindHttp(context, Request.Method.POST, params,
-                "https://app.service.example/YefAPI/YefAppApi.asmx/ReadNotification", new HttpRequestCallBack() {
+                Statics.ReadNotification, new HttpRequestCallBack() {
                     @Override
                     public void onSuccess(HttpRequestDto obj) {
                         // On success the item is changed in place and only its row is redrawn; an

@@ -18,6 +18,7 @@ import com.valvotra.dolenglish.common.HttpRequest;
 import com.valvotra.dolenglish.common.PrefManager;
 import com.valvotra.dolenglish.common.Utils;
 import com.valvotra.dolenglish.common.interfaces.AchievementStudentCallBack;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.controller.tabOne.TabOneFragment;
 import com.valvotra.dolenglish.databinding.AchievementStudentFragmentBinding;
 import com.valvotra.dolenglish.model.AchievementStudentDto;
@@ -120,7 +121,7 @@ public class AchievementStudentFragment extends Fragment implements View.OnClick
         params.put("UID", "" + new PrefManager(getActivity()).getUserId());
         Log.d(TAG, "AchievementStudent params:" + new Gson().toJson(params));
         new HttpRequest().AchievementStudent(getActivity(), 1, params,
-                "https://app.learning-center.example/YefAPI/YefAppApi.asmx/AchievementStudent", new AchievementStudentCallBack() {
+                Statics.AchievementStudent, new AchievementStudentCallBack() {
             @Override
             public void onSuccess(List<AchievementStudentDto> list) {
                 // The response can arrive after the fragment has left its activity; the result is

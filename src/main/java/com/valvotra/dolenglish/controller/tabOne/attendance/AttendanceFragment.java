@@ -18,6 +18,7 @@ import com.valvotra.dolenglish.common.PrefManager;
 import com.valvotra.dolenglish.common.Utils;
 import com.valvotra.dolenglish.common.interfaces.AttendanceCallBack;
 import com.valvotra.dolenglish.common.interfaces.CommonModelCallBack;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.controller.tabOne.TabOneFragment;
 import com.valvotra.dolenglish.databinding.AttendanceFragmentBinding;
 import com.valvotra.dolenglish.model.CommonModel;
@@ -107,7 +108,7 @@ public class AttendanceFragment extends Fragment implements View.OnClickListener
     binding.gvItem.root.setBackgroundColor(Utils.getColor(getActivity(), R.color.color_divide));
 
     //region teachers
-    gvAdapter = new AttendanceAdapter(getActivity(), new ArrayList<IntroduceCourseDto>(), "https://app.school.example/YefAPI/YefAppApi.asmx/TAllTeacher");
+    gvAdapter = new AttendanceAdapter(getActivity(), new ArrayList<IntroduceCourseDto>(), Statics.TAllTeacher);
     binding.gv.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     binding.gv.recyclerView.setAdapter(gvAdapter);
     binding.gv.btnReload.setOnClickListener(this);
@@ -117,7 +118,7 @@ public class AttendanceFragment extends Fragment implements View.OnClickListener
     //endregion
 
     //region students
-    hvAdapter = new AttendanceAdapter(getActivity(), new ArrayList<IntroduceCourseDto>(), "https://app.school.example/YefAPI/YefAppApi.asmx/TStudentByCourse");
+    hvAdapter = new AttendanceAdapter(getActivity(), new ArrayList<IntroduceCourseDto>(), Statics.TStudentByCourse);
     binding.hv.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     binding.hv.recyclerView.setAdapter(hvAdapter);
     binding.hv.btnReload.setOnClickListener(this);
@@ -159,7 +160,7 @@ public class AttendanceFragment extends Fragment implements View.OnClickListener
 
     Log.d(TAG, "TStudentByCourse params:" + new Gson().toJson(params));
     // The same address given to the adapter is passed to the request again here.
-    new HttpRequest().TStudentByCourse(getActivity(), 1, params, "https://app.school.example/YefAPI/YefAppApi.asmx/TStudentByCourse", new AttendanceCallBack() {
+    new HttpRequest().TStudentByCourse(getActivity(), 1, params, Statics.TStudentByCourse, new AttendanceCallBack() {
       @Override
       public void onSuccess(List<IntroduceCourseDto> list) {
         // A fragment detached before the response arrives skips all UI updates.
@@ -214,7 +215,7 @@ public class AttendanceFragment extends Fragment implements View.OnClickListener
     Map<String, String> params = new HashMap<>();
     params.put("CourseID", getCourseByStudentIDDto.CourseID + "");
     Log.d(TAG, "TAllTeacher params:" + new Gson().toJson(params));
-    new HttpRequest().TAllTeacher(getActivity(), 1, params, "https://app.school.example/YefAPI/YefAppApi.asmx/TAllTeacher", new AttendanceCallBack() {
+    new HttpRequest().TAllTeacher(getActivity(), 1, params, Statics.TAllTeacher, new AttendanceCallBack() {
       @Override
       public void onSuccess(List<IntroduceCourseDto> list) {
         if (getActivity() == null) {
@@ -305,7 +306,7 @@ public class AttendanceFragment extends Fragment implements View.OnClickListener
     params.put("CourceID", "" + getCourseByStudentIDDto.CourseID);
     Log.d(TAG, "TUpdateWork params:" + new Gson().toJson(params));
     processLoading(true);
-    new HttpRequest().TUpdateWork(getActivity(), 1, params, "https://app.school.example/YefAPI/YefAppApi.asmx/TUpdateWork", new CommonModelCallBack() {
+    new HttpRequest().TUpdateWork(getActivity(), 1, params, Statics.TUpdateWork, new CommonModelCallBack() {
       @Override
       public void onSuccess(CommonModel obj) {
         if (getActivity() == null) {
@@ -398,7 +399,7 @@ public class AttendanceFragment extends Fragment implements View.OnClickListener
     Log.d(TAG, "TUpdateAttendanceStudent params:" + new Gson().toJson(params));
     // The update button stays disabled until one of the three callbacks runs.
     processLoadingStudent(true);
-    new HttpRequest().TUpdateAttendanceStudent(getActivity(), 1, params, "https://app.school.example/YefAPI/YefAppApi.asmx/TUpdateAttendanceStudent", new CommonModelCallBack() {
+    new HttpRequest().TUpdateAttendanceStudent(getActivity(), 1, params, Statics.TUpdateAttendanceStudent, new CommonModelCallBack() {
       @Override
       public void onSuccess(CommonModel obj) {
         if (getActivity() == null) {

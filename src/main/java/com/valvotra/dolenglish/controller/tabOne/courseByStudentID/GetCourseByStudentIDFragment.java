@@ -19,6 +19,7 @@ import com.valvotra.dolenglish.common.PrefManager;
 import com.valvotra.dolenglish.common.Utils;
 import com.valvotra.dolenglish.common.interfaces.GetCourseByStudentIDCallBack;
 import com.valvotra.dolenglish.common.interfaces.GetCourseByStudentIDSelected;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.controller.tabOne.TabOneDetailsFragment;
 import com.valvotra.dolenglish.controller.tabOne.courseDetails.CourseDetailsFragment;
 import com.valvotra.dolenglish.controller.tabOne.scoresByCourseID.ScoresByCourseIDFragment;
@@ -136,17 +137,17 @@ public class GetCourseByStudentIDFragment extends Fragment implements View.OnCli
     public void GetCourseByStudentID() {
         startLoading();
         Map<String, String> params = new HashMap<>();
-        String URL = "https://app.school.example/YefAPI/YefAppApi.asmx/GetCourseByStudentID";
+        String URL = Statics.GetCourseByStudentID;
 
         // Each source sends the same user id under a different key: TeacherID, StudentID, or UID
         // by default.
         if (openFromEnum == OpenFromEnum.TeacherCourseToDay) {
-            URL = "https://app.school.example/YefAPI/YefAppApi.asmx/TeacherCourseToDay";
+            URL = Statics.TeacherCourseToDay;
             if (index == 0)
-                URL = "https://app.school.example/YefAPI/YefAppApi.asmx/TeacherCourse";
+                URL = Statics.TeacherCourse;
             params.put("TeacherID", "" + new PrefManager(getActivity()).getUserId());
         } else if (openFromEnum == OpenFromEnum.GetCourseOpen) {
-            URL = "https://app.school.example/YefAPI/YefAppApi.asmx/GetCourseOpen";
+            URL = Statics.GetCourseOpen;
             params.put("StudentID", "" + new PrefManager(getActivity()).getUserId());
         } else {
             params.put("UID", "" + new PrefManager(getActivity()).getUserId());
@@ -185,7 +186,7 @@ public class GetCourseByStudentIDFragment extends Fragment implements View.OnCli
             for (GetCourseByStudentIDDto obj : listGetCourseByStudentIDDto) {
                 // shown as open course cards
                 obj.type = 1;
-                obj.CourseIMG = "https://app.school.example" + obj.CourseIMG;
+                obj.CourseIMG = Statics.ROOT_URL_FOR_IMAGE + obj.CourseIMG;
             }
             // Posts the item count to the parent's tab title, which assumes the parent is a
             // TabOneDetailsFragment.

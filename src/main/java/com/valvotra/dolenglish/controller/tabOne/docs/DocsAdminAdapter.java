@@ -14,6 +14,7 @@ import com.valvotra.dolenglish.common.HttpRequest;
 import com.valvotra.dolenglish.common.Utils;
 import com.valvotra.dolenglish.common.interfaces.GetDocumentByCourseIDCallBack;
 import com.valvotra.dolenglish.common.interfaces.GetDocumentByCourseIDSelected;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.controller.tabOne.docs.vh.OneVH;
 import com.valvotra.dolenglish.databinding.DocAdminItemBinding;
 import com.valvotra.dolenglish.model.GetDocumentByCourseIDDto;
@@ -150,7 +151,7 @@ public class DocsAdminAdapter extends RecyclerView.Adapter {
         new HttpRequest().GetDocumentByCourseID(context,
                 Request.Method.POST,
                 params,
-                "https://app.example/YefAPI/YefAppApi.asmx/GetDocumentByCourseID",
+                Statics.GetDocumentByCourseID,
                 new GetDocumentByCourseIDCallBack() {
                     public void onSuccess(GetDocumentByCourseIDDto getDocumentByCourseIDDto) {
                         if (context == null)

@@ -17,6 +17,7 @@ import com.valvotra.dolenglish.common.HttpRequest;
 import com.valvotra.dolenglish.common.Utils;
 import com.valvotra.dolenglish.common.interfaces.GetDocumentByCourseIDCallBack;
 import com.valvotra.dolenglish.common.interfaces.GetDocumentByCourseIDSelected;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.databinding.DocAdminFragmentBinding;
 import com.valvotra.dolenglish.model.GetDocumentByCourseIDDto;
 import com.valvotra.dolenglish.model.ItineraryDto;
@@ -152,7 +153,7 @@ public class DocsAdminFragment extends Fragment implements View.OnClickListener 
             Map<String, String> params = new HashMap<>();
             params.put("ItineraryID", "" + itineraryDto.ItineraryID);
             Log.d(TAG, "ItinerarytDocuments params:" + new Gson().toJson(params));
-            new HttpRequest().ItinerarytDocuments(getActivity(), 1, params, "https://app.example/YefAPI/YefAppApi.asmx/ItinerarytDocuments", new GetDocumentByCourseIDCallBack() {
+            new HttpRequest().ItinerarytDocuments(getActivity(), 1, params, Statics.ItinerarytDocuments, new GetDocumentByCourseIDCallBack() {
                 @Override
                 public void onSuccess(GetDocumentByCourseIDDto obj) {
                     // The response can arrive after the fragment is detached. Returning here keeps
@@ -207,7 +208,7 @@ public class DocsAdminFragment extends Fragment implements View.OnClickListener 
             params.put("CateID", "" + 0);
             params.put("tyle", "" + tyle);
             Log.d(TAG, "GetDocumentByCourseID params:" + new Gson().toJson(params));
-            new HttpRequest().GetDocumentByCourseID(getActivity(), 1, params, "https://app.example/YefAPI/YefAppApi.asmx/GetDocumentByCourseID", new GetDocumentByCourseIDCallBack() {
+            new HttpRequest().GetDocumentByCourseID(getActivity(), 1, params, Statics.GetDocumentByCourseID, new GetDocumentByCourseIDCallBack() {
                 @Override
                 public void onSuccess(GetDocumentByCourseIDDto obj) {
                     if (getActivity() == null) return;

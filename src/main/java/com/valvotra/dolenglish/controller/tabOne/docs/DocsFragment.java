@@ -18,6 +18,7 @@ import com.valvotra.dolenglish.common.HttpRequest;
 import com.valvotra.dolenglish.common.Utils;
 import com.valvotra.dolenglish.common.ViewPagerAdapter;
 import com.valvotra.dolenglish.common.interfaces.GetDocumentByCourseIDCallBack;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.controller.tabOne.TabOneFragment;
 import com.valvotra.dolenglish.databinding.DocsFragmentBinding;
 import com.valvotra.dolenglish.model.GetCourseByStudentIDDto;
@@ -106,7 +107,7 @@ public class DocsFragment extends Fragment implements View.OnClickListener {
             params.put("CourseID", "" + getCourseByStudentIDDto.CourseID);
             params.put("CateID", "" + getCourseByStudentIDDto.CateID);
             Log.d(TAG, "GetDocumentByCourseID params:" + new Gson().toJson(params));
-            new HttpRequest().GetDocumentByCourseID(getActivity(), 1, params, "https://app.example/YefAPI/YefAppApi.asmx/GetDocumentByCourseID", new GetDocumentByCourseIDCallBack() {
+            new HttpRequest().GetDocumentByCourseID(getActivity(), 1, params, Statics.GetDocumentByCourseID, new GetDocumentByCourseIDCallBack() {
                 @Override
                 public void onSuccess(GetDocumentByCourseIDDto obj) {
                     if (getActivity() == null) return;

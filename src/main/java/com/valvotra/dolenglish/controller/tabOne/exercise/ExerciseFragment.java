@@ -18,6 +18,7 @@ import com.valvotra.dolenglish.common.PrefManager;
 import com.valvotra.dolenglish.common.Utils;
 import com.valvotra.dolenglish.common.interfaces.GetExerciseByCourseIDCallBack;
 import com.valvotra.dolenglish.common.interfaces.GetExerciseByCourseIDSelected;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.controller.tabOne.TabOneFragment;
 import com.valvotra.dolenglish.controller.tabOne.exercise.details.GetExerciseDetailByIDFragment;
 import com.valvotra.dolenglish.controller.tabOne.exercise.details.GetExerciseFixFragment;
@@ -103,7 +104,7 @@ public class ExerciseFragment extends Fragment implements View.OnClickListener {
             params.put("UID", "" + new PrefManager(getActivity()).getUserId());
             params.put("CourseID", "" + getCourseByStudentIDDto.CourseID);
             Log.d(TAG, "GetExerciseByCourseID params:" + new Gson().toJson(params));
-            new HttpRequest().GetExerciseByCourseID(getActivity(), 1, params, "https://app.lessons.example/YefAPI/YefAppApi.asmx/GetExerciseByCourseID", new GetExerciseByCourseIDCallBack() {
+            new HttpRequest().GetExerciseByCourseID(getActivity(), 1, params, Statics.GetExerciseByCourseID, new GetExerciseByCourseIDCallBack() {
                 @Override
                 public void onSuccess(GetExerciseByCourseIDDto obj) {
                     // The response can arrive after the fragment has been detached, so the UI is

@@ -18,6 +18,7 @@ import com.valvotra.dolenglish.common.PrefManager;
 import com.valvotra.dolenglish.common.Utils;
 import com.valvotra.dolenglish.common.interfaces.CommonModelCallBack;
 import com.valvotra.dolenglish.common.interfaces.GetExerciseMultipleByIDCallBack;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.controller.tabOne.TabOneFragment;
 import com.valvotra.dolenglish.controller.tabThree.TabThreeFragment;
 import com.valvotra.dolenglish.databinding.ExerciseMultipleByIdFragmentBinding;
@@ -147,7 +148,7 @@ public class GetExerciseMultipleByIDFragment extends Fragment implements View.On
 
         Log.d(TAG, "GetExerciseMultipleByID params:" + new Gson().toJson(params));
 
-        new HttpRequest().GetExerciseMultipleByID(getActivity(), 1, params, "https://app.lessons.example/YefAPI/YefAppApi.asmx/GetExerciseMultipleByID", new GetExerciseMultipleByIDCallBack() {
+        new HttpRequest().GetExerciseMultipleByID(getActivity(), 1, params, Statics.GetExerciseMultipleByID, new GetExerciseMultipleByIDCallBack() {
 
             public void onSuccess(GetExerciseMultipleByIDDto obj) {
                 // A response after the fragment has detached is dropped so the views are not
@@ -284,7 +285,7 @@ public class GetExerciseMultipleByIDFragment extends Fragment implements View.On
         Log.d(TAG, "SubmitExerciseMulti params:" + new Gson().toJson(params));
 
         processLoading(true);
-        new HttpRequest().SubmitExerciseMulti(getActivity(), 1, params, "https://app.lessons.example/YefAPI/YefAppApi.asmx/SubmitExerciseMulti", new CommonModelCallBack() {
+        new HttpRequest().SubmitExerciseMulti(getActivity(), 1, params, Statics.SubmitExerciseMulti, new CommonModelCallBack() {
 
             public void onSuccess(CommonModel obj) {
                 if (getActivity() != null) {

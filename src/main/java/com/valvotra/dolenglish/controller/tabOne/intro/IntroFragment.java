@@ -18,6 +18,7 @@ import com.valvotra.dolenglish.common.Utils;
 import com.valvotra.dolenglish.common.interfaces.AttendanceCallBack;
 import com.valvotra.dolenglish.common.interfaces.IntroduceCourseCallBack;
 import com.valvotra.dolenglish.common.interfaces.IntroduceCourseSelected;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.controller.message.MessageFragment;
 import com.valvotra.dolenglish.controller.tabOne.TabOneFragment;
 import com.valvotra.dolenglish.databinding.IntroFragmentBinding;
@@ -148,7 +149,7 @@ public class IntroFragment extends Fragment implements View.OnClickListener {
 
             Log.d(TAG, "IntroduceCourse params:" + new Gson().toJson(params));
 
-            new HttpRequest().IntroduceCourse(getActivity(), 1, params, "https://app.school.example/YefAPI/YefAppApi.asmx/IntroduceCourse", new IntroduceCourseCallBack() {
+            new HttpRequest().IntroduceCourse(getActivity(), 1, params, Statics.IntroduceCourse, new IntroduceCourseCallBack() {
                 @Override
                 public void onSuccess(IntroduceCourseDto obj) {
 
@@ -186,7 +187,7 @@ public class IntroFragment extends Fragment implements View.OnClickListener {
             for (IntroduceCourseDto o : obj.lTeacher) {
                 // Prefixes the host onto each avatar path, so calling this twice on the same
                 // objects would prefix it twice.
-                o.Avatar = "https://app.school.example" + o.Avatar;
+                o.Avatar = Statics.ROOT_URL_FOR_IMAGE + o.Avatar;
             }
             // An empty or missing teacher list keeps the old rows and shows the no-data text
             // instead.
@@ -219,7 +220,7 @@ public class IntroFragment extends Fragment implements View.OnClickListener {
 
         Log.d(TAG, "TStudentByCourse params:" + new Gson().toJson(params));
 
-        new HttpRequest().TStudentByCourse(getActivity(), 1, params, "https://app.school.example/YefAPI/YefAppApi.asmx/TStudentByCourse", new AttendanceCallBack() {
+        new HttpRequest().TStudentByCourse(getActivity(), 1, params, Statics.TStudentByCourse, new AttendanceCallBack() {
             @Override
             public void onSuccess(List<IntroduceCourseDto> List) {
 

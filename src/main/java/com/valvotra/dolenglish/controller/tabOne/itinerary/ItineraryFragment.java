@@ -19,6 +19,7 @@ import com.valvotra.dolenglish.common.PrefManager;
 import com.valvotra.dolenglish.common.Utils;
 import com.valvotra.dolenglish.common.interfaces.ItineraryCallBack;
 import com.valvotra.dolenglish.common.interfaces.ItinerarySelected;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.controller.tabOne.TabOneFragment;
 import com.valvotra.dolenglish.controller.tabOne.docs.DocsAdminFragment;
 import com.valvotra.dolenglish.databinding.RouteFragmentBinding;
@@ -135,7 +136,7 @@ public class ItineraryFragment extends Fragment implements View.OnClickListener{
             params.put("UID", "" + new PrefManager(getActivity()).getUserId());
             params.put("CourseID", "" + getCourseByStudentIDDto.CourseID);
             Log.d(TAG, "Itinerary params:" + new Gson().toJson(params));
-            new HttpRequest().Itinerary(getActivity(), Request.Method.POST, params, "https://app.learning-center.example/YefAPI/YefAppApi.asmx/Itinerary", new ItineraryCallBack() {
+            new HttpRequest().Itinerary(getActivity(), Request.Method.POST, params, Statics.Itinerary, new ItineraryCallBack() {
 
                 @Override
                 public void onSuccess(List<ItineraryDto> obj) {

@@ -17,6 +17,7 @@ import com.valvotra.dolenglish.common.HttpRequest;
 import com.valvotra.dolenglish.common.PrefManager;
 import com.valvotra.dolenglish.common.Utils;
 import com.valvotra.dolenglish.common.interfaces.GetCourseByStudentIDCallBack;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.databinding.TabOneMonthFragmentLayoutBinding;
 import com.valvotra.dolenglish.model.GetCourseByStudentIDDto;
 import com.google.gson.Gson;
@@ -141,7 +142,7 @@ public class ScheduleMonthFragment extends Fragment implements View.OnClickListe
 
             Log.d(TAG, "ScheduleByCourseID params:" + new Gson().toJson(params));
 
-            new HttpRequest().ScheduleByCourseID(getActivity(), Request.Method.POST, params, "https://app.school.example/YefAPI/YefAppApi.asmx/ScheduleByCourseID", new GetCourseByStudentIDCallBack() {
+            new HttpRequest().ScheduleByCourseID(getActivity(), Request.Method.POST, params, Statics.ScheduleByCourseID, new GetCourseByStudentIDCallBack() {
                 @Override
                 public void onSuccess(List<GetCourseByStudentIDDto> responseList) {
                     // A reply that arrives after the fragment is detached is dropped, because
@@ -250,7 +251,7 @@ public class ScheduleMonthFragment extends Fragment implements View.OnClickListe
 
             Log.d(TAG, "TeacherSchedule params:" + new Gson().toJson(params));
 
-            new HttpRequest().TeacherSchedule(getActivity(), Request.Method.POST, params, "https://app.school.example/YefAPI/YefAppApi.asmx/TeacherSchedule", new GetCourseByStudentIDCallBack() {
+            new HttpRequest().TeacherSchedule(getActivity(), Request.Method.POST, params, Statics.TeacherSchedule, new GetCourseByStudentIDCallBack() {
                 @Override
                 public void onSuccess(List<GetCourseByStudentIDDto> responseList) {
                     if (getActivity() != null) {

@@ -18,6 +18,7 @@ import com.valvotra.dolenglish.common.HttpRequest;
 import com.valvotra.dolenglish.common.PrefManager;
 import com.valvotra.dolenglish.common.Utils;
 import com.valvotra.dolenglish.common.interfaces.ScoresByCourseIDCallBack;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.databinding.ScoresByCourseIdFragmentBinding;
 import com.valvotra.dolenglish.model.GetCourseByStudentIDDto;
 import com.valvotra.dolenglish.model.ScoresByCourseIDDto;
@@ -125,7 +126,7 @@ public class ScoresByCourseIDFragment extends Fragment implements View.OnClickLi
             Log.d(TAG, "GetScoresByCourseID params:" + new Gson().toJson(params));
 
             HttpRequest httpRequest = new HttpRequest();
-            httpRequest.GetScoresByCourseID(getActivity(), Request.Method.POST, params, "https://app.example/AppAPI/AppApi.asmx/GetScoresByCourseID", new ScoresByCourseIDCallBack() {
+            httpRequest.GetScoresByCourseID(getActivity(), Request.Method.POST, params, Statics.GetScoresByCourseID, new ScoresByCourseIDCallBack() {
                 @Override
                 public void onSuccess(ScoresByCourseIDDto scoresByCourseIDDto) {
                     // The response can arrive after the fragment has left its activity; without

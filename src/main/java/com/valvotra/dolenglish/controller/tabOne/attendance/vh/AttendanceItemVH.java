@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import com.valvotra.dolenglish.R;
 import com.valvotra.dolenglish.common.Utils;
 import com.valvotra.dolenglish.common.interfaces.CommentCallBack;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.controller.tabOne.attendance.AttendanceAdapter;
 import com.valvotra.dolenglish.databinding.AttendanceItemBinding;
 import com.valvotra.dolenglish.model.IntroduceCourseDto;
@@ -74,11 +75,11 @@ public class AttendanceItemVH extends RecyclerView.ViewHolder {
 
                 @Override
                 public void onClick(View v) {
-                    if (url.equals("https://app.school.example/YefAPI/YefAppApi.asmx/TStudentByCourse")) {
+                    if (url.equals(Statics.TStudentByCourse)) {
                         obj.Vang = !obj.Vang;
                         if (attendanceAdapter != null)
                             attendanceAdapter.notifyItemChanged(position);
-                    } else if (url.equals("https://app.school.example/YefAPI/YefAppApi.asmx/TAllTeacher")) {
+                    } else if (url.equals(Statics.TAllTeacher)) {
                         if (attendanceAdapter != null)
                             attendanceAdapter.updateTeacherSelect(position);
                     }
@@ -96,11 +97,11 @@ public class AttendanceItemVH extends RecyclerView.ViewHolder {
 
             // Only the student endpoint shows the homework and note columns; any other url leaves
             // those frames as they were when the view was last bound.
-            if (url.equals("https://app.school.example/YefAPI/YefAppApi.asmx/TStudentByCourse")) {
+            if (url.equals(Statics.TStudentByCourse)) {
                 binding.frDowork.setVisibility(View.VISIBLE);
                 binding.frNote.setVisibility(View.VISIBLE);
                 binding.ivDoWork.setImageResource(obj.KhongLamBai ? R.drawable.ic_round_check : R.drawable.ic_round_uncheck);
-            } else if (url.equals("https://app.school.example/YefAPI/YefAppApi.asmx/TAllTeacher")) {
+            } else if (url.equals(Statics.TAllTeacher)) {
                 binding.frDowork.setVisibility(View.GONE);
                 binding.frNote.setVisibility(View.GONE);
 

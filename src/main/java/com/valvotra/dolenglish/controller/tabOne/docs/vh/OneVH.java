@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import com.valvotra.dolenglish.R;
 import com.valvotra.dolenglish.common.Utils;
 import com.valvotra.dolenglish.common.interfaces.GetDocumentByCourseIDSelected;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.controller.tabOne.docs.DocsAdminAdapter;
 import com.valvotra.dolenglish.databinding.DocAdminItemBinding;
 import com.valvotra.dolenglish.model.GetDocumentByCourseIDDto;
@@ -68,7 +69,7 @@ public class OneVH extends RecyclerView.ViewHolder {
                     if(obj.UrlDocument!=null && obj.UrlDocument.trim().length()!=0) {
                         // UrlDocument is treated as a path relative to the server host and
                         // appended directly.
-                        String url = "https://app.lessons.example"+obj.UrlDocument;
+                        String url = Statics.ROOT_URL_FOR_IMAGE+obj.UrlDocument;
                         Log.d(TAG, "Download:"+url);
                         // The cast requires the holder to have been built with an Activity
                         // context, not an application context.

@@ -14,6 +14,7 @@ import com.valvotra.dolenglish.common.Utils;
 import com.valvotra.dolenglish.databinding.ExerciseFixItemBinding;
 import com.valvotra.dolenglish.databinding.ExerciseFixStatusTwoItemBinding;
 import com.valvotra.dolenglish.model.GetExerciseByCourseIDDto;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 
 import java.util.List;
 
@@ -100,7 +101,7 @@ public class ExerciseFixAdapter extends  RecyclerView.Adapter {
                         if (url != null && url.trim().length() != 0) {
                             // The stored path is relative, so it is joined straight onto the host
                             // with no separator added; it must start with a slash.
-                            url = "https://app.example" +url;
+                            url = Statics.ROOT_URL_FOR_IMAGE +url;
                             if (Utils.isAudio(Utils.getTypeFile(url))) {
                                 new AudioPlayer(context, url, Utils.getFileName(url)).show();
                             } else {
@@ -133,7 +134,7 @@ public class ExerciseFixAdapter extends  RecyclerView.Adapter {
                     public void onClick(View v) {
                         String url =  dto.FileAudio;
                         if (url != null && url.trim().length() != 0) {
-                            url = "https://app.example" +url;
+                            url = Statics.ROOT_URL_FOR_IMAGE +url;
                             if (Utils.isAudio(Utils.getTypeFile(url))) {
                                 new AudioPlayer(context, url, Utils.getFileName(url)).show();
                             } else {

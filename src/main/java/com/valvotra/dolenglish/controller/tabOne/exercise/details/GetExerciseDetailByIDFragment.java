@@ -22,6 +22,7 @@ import com.valvotra.dolenglish.common.interfaces.AudioPathCallBack;
 import com.valvotra.dolenglish.common.interfaces.CommonModelCallBack;
 import com.valvotra.dolenglish.common.interfaces.GetExerciseByCourseIDCallBack;
 import com.valvotra.dolenglish.common.interfaces.HttpRequestCallBack;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.controller.tabOne.TabOneFragment;
 import com.valvotra.dolenglish.controller.tabThree.TabThreeFragment;
 import com.valvotra.dolenglish.databinding.GetExerciseDetailByIdFragmentBinding;
@@ -152,7 +153,7 @@ public class GetExerciseDetailByIDFragment extends Fragment implements View.OnCl
             Map<String, String> params = new HashMap<>();
             params.put("ExeID", "" + getExerciseByCourseIDDto.ExeID);
             Log.d(TAG, "GetExerciseDetailByID params:" + new Gson().toJson(params));
-            new HttpRequest().GetExerciseDetailByID(getActivity(), 1, params, "https://app.example/YefAPI/YefAppApi.asmx/GetExerciseDetailByID",
+            new HttpRequest().GetExerciseDetailByID(getActivity(), 1, params, Statics.GetExerciseDetailByID,
                     new GetExerciseByCourseIDCallBack() {
                         @Override
                         public void onSuccess(GetExerciseByCourseIDDto obj) {
@@ -195,7 +196,7 @@ public class GetExerciseDetailByIDFragment extends Fragment implements View.OnCl
                 @Override
                 public void onClick(View v) {
                     // The relative file path is appended to the host as-is, as in the adapter.
-                    String url = "https://app.example" + obj.ExerciseFile;
+                    String url = Statics.ROOT_URL_FOR_IMAGE + obj.ExerciseFile;
                     if (Utils.isAudio(Utils.getTypeFile(url))) {
                         new AudioPlayer(getActivity(), url, Utils.getFileName(url)).show();
                     } else {
@@ -290,7 +291,7 @@ public class GetExerciseDetailByIDFragment extends Fragment implements View.OnCl
                     Utils.showMsg(getActivity(), "upload fail");
                 }
             }
-        }, "https://app.example/YefAPI/YefAppApi.asmx/UploadFileAnswer");
+        }, Statics.UploadFileAnswer);
     }
 
 
@@ -310,7 +311,7 @@ public class GetExerciseDetailByIDFragment extends Fragment implements View.OnCl
         params.put("linkfile", linkfile);
         Log.d(TAG, "SubmitExercise params:" + new Gson().toJson(params));
         processLoading(true);
-        new HttpRequest().SubmitExercise(getActivity(), 1, params, "https://app.example/YefAPI/YefAppApi.asmx/SubmitExercise", new CommonModelCallBack() {
+        new HttpRequest().SubmitExercise(getActivity(), 1, params, Statics.SubmitExercise, new CommonModelCallBack() {
             @Override
             public void onSuccess(CommonModel obj) {
                 if (getActivity() != null) {

@@ -21,6 +21,7 @@ import com.valvotra.dolenglish.common.MyWebViewClient;
 import com.valvotra.dolenglish.common.Utils;
 import com.valvotra.dolenglish.common.interfaces.GetExerciseByCourseIDCallBack;
 import com.valvotra.dolenglish.common.interfaces.WebViewClientCallBack;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.controller.tabOne.TabOneFragment;
 import com.valvotra.dolenglish.controller.tabThree.TabThreeFragment;
 import com.valvotra.dolenglish.databinding.GetExerciseFixFragmentBinding;
@@ -191,7 +192,7 @@ public class GetExerciseFixFragment extends Fragment implements View.OnClickList
             Map<String, String> params = new HashMap<>();
             params.put("ExeStudentID", "" + getExerciseByCourseIDDto.ExeStudentID);
             Log.d(TAG, "GetExerciseFix params:" + new Gson().toJson(params));
-            new HttpRequest().GetExerciseFix(getActivity(), Request.Method.POST, params, "https://app.learning-host.example/YefAPI/YefAppApi.asmx/GetExerciseFix", new GetExerciseByCourseIDCallBack() {
+            new HttpRequest().GetExerciseFix(getActivity(), Request.Method.POST, params, Statics.GetExerciseFix, new GetExerciseByCourseIDCallBack() {
                 @Override
                 public void onSuccess(GetExerciseByCourseIDDto obj) {
 
@@ -278,7 +279,7 @@ public class GetExerciseFixFragment extends Fragment implements View.OnClickList
 
             // FileAnswer is treated as a path on the host, e.g. "/a/b.mp3" becomes the host
             // followed by /a/b.mp3.
-            String url = "https://app.learning-host.example" + dataNow.FileAnswer;
+            String url = Statics.ROOT_URL_FOR_IMAGE + dataNow.FileAnswer;
             // Audio files play in the app; any other type is downloaded.
             if (Utils.isAudio(Utils.getTypeFile(url))) {
                 new AudioPlayer(getActivity(), url, Utils.getFileName(url)).show();

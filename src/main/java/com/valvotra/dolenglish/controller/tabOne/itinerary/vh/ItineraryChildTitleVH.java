@@ -13,6 +13,7 @@ import com.valvotra.dolenglish.common.PrefManager;
 import com.valvotra.dolenglish.common.Utils;
 import com.valvotra.dolenglish.common.interfaces.CommonModelCallBack;
 import com.valvotra.dolenglish.common.interfaces.ItinerarySelected;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.databinding.ItineraryChildItemBinding;
 import com.valvotra.dolenglish.model.CommonModel;
 import com.valvotra.dolenglish.model.ItineraryDto;
@@ -97,7 +98,7 @@ public class ItineraryChildTitleVH extends RecyclerView.ViewHolder {
         params.put("CourseID", ""+CourseID );
         Log.d(TAG, "ItinerarytUpdateFinsh params:" + new Gson().toJson(params));
         processLoading( true );
-        new HttpRequest().ItinerarytUpdateFinsh(context, Request.Method.POST, params, "https://app.learning-center.example/YefAPI/YefAppApi.asmx/ItinerarytUpdateFinsh", new CommonModelCallBack() {
+        new HttpRequest().ItinerarytUpdateFinsh(context, Request.Method.POST, params, Statics.ItinerarytUpdateFinsh, new CommonModelCallBack() {
                     @Override
                     public void onSuccess(CommonModel obj) {
                         if ( context != null) {
