@@ -458,7 +458,7 @@ public final class SchoolServer {
     // ---- replies built from the data
 
     private static JsonObject courseItem(JsonObject c, int uid) {
-        JsonObject r = pick(c, "CourseID", "ClassID", "CateID", "CourseName", "CourseIMG", "RoomName", "StudyTime", "TimeStudy",
+        JsonObject r = pick(c, "CourseID", "ClassID", "CourseName", "CourseIMG", "RoomName", "StudyTime", "TimeStudy",
                 "CoursePrice", "Opendate", "Enddate", "SchoolName");
         r.addProperty("ID", i(c, "CourseID"));
         r.addProperty("UID", uid);
