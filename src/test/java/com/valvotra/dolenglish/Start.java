@@ -12,22 +12,28 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.valvotra.dolenglish.common.interfaces.Statics;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubs.SchoolServer;
+
 /**
- * The start: runs the server stand-in and the launcher under Robolectric, saves each screen it
- * reaches as a PNG under target/start and prints its path and texts. Not part of the default test
- * run: mvn -o test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false
+ * The start: runs the server stand-in and the launcher under Robolectric, saves the login screen as
+ * a PNG under target/start and prints its path and texts, then signs in (a student of the stand-in,
+ * or -Dstart.user and -Dstart.password) and does the same for the main screen. Not part of the
+ * default test run: mvn -o test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,13 +42,14 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        // STANDIN
+        SchoolServer.start();
+        System.out.println("School stand-in at " + Statics.ROOT_URL);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         idle(1000);
         show(login, "login");
 
-        ((EditText) login.findViewById(R.id.edUsername)).setText(System.getProperty("user", "student"));
-        ((EditText) login.findViewById(R.id.edPassword)).setText(System.getProperty("password", "123456"));
+        ((EditText) login.findViewById(R.id.edUsername)).setText(System.getProperty("start.user", "hocvien"));
+        ((EditText) login.findViewById(R.id.edPassword)).setText(System.getProperty("start.password", "123456"));
         login.findViewById(R.id.btnLogin).performClick();
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
@@ -51,11 +58,13 @@ public class Start {
         }
         if (next == null) {
             show(login, "login-failed");
-            return;
+            System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+        } else {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            idle(3000);
+            show(main, "main");
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        idle(3000);
-        show(main, "main");
+        SchoolServer.stop();
     }
 
     /** Runs the main looper for about ms milliseconds, so server replies get delivered. */
