@@ -679,7 +679,7 @@ public final class SchoolServer {
             int head = part.indexOf("\r\n\r\n");
             if (head < 0) continue;
             String headers = new String(part.substring(0, head).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"images\\[\\]\"; *filename=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"images\\[\\]\".*?filename=\"([^\"]*)\"").matcher(headers);
             if (!m.find()) continue;
             String content = part.substring(head + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
             String file = UUID.randomUUID() + "-" + m.group(1).replaceAll("[^\\w.\\-]", "_");

@@ -67,7 +67,9 @@ public interface Statics {
     String IMAGE_JPG = ".jpg";
     /**
      * ROOT_URL ends with a slash so endpoint names can be appended directly. ROOT_URL_FOR_IMAGE
-     * has no slash because image paths such as "/Upload/Avatar/..." already start with one.
+     * has no slash because image paths such as "/Upload/Avatar/..." already start with one. The
+     * system property dolenglish.root_url, when set, replaces the given address (the tests and the
+     * start point it at the stand-in in stubs/).
      */
     String ROOT_URL = System.getProperty("dolenglish.root_url", "https://app.learning.example/");
     String ROOT_URL_FOR_IMAGE = ROOT_URL.substring(0, ROOT_URL.length() - 1);
