@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Binds get_course_by_student_id_item, a course row showing the course image and name
- * of a GetCourseByStudentIDDto.
+ * Binds get_course_by_student_id_item, a course row of the test scores list showing the course name
+ * of a GetCourseByStudentIDDto (its image path is not made a full address in that list).
  */
 public class GetCourseByStudentIdItemBinding extends ViewDataBinding {
     @Nullable
@@ -25,9 +25,7 @@ public class GetCourseByStudentIdItemBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout root;
     @NonNull
-    private final android.widget.ImageView mboundView1;
-    @NonNull
-    private final android.widget.TextView mboundView2;
+    private final android.widget.TextView mboundView1;
     // variables
     @Nullable
     private com.valvotra.dolenglish.model.GetCourseByStudentIDDto mViewModel;
@@ -37,13 +35,11 @@ public class GetCourseByStudentIdItemBinding extends ViewDataBinding {
 
     public GetCourseByStudentIdItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.root = (android.widget.LinearLayout) bindings[0];
         this.root.setTag(null);
-        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[2];
-        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,15 +103,12 @@ public class GetCourseByStudentIdItemBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelAvatar = null;
         java.lang.String viewModelCourseName = null;
         com.valvotra.dolenglish.model.GetCourseByStudentIDDto viewModel = mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.avatar
-                    viewModelAvatar = viewModel.getAvatar();
                     // read viewModel.CourseName
                     viewModelCourseName = viewModel.CourseName;
                 }
@@ -124,8 +117,7 @@ public class GetCourseByStudentIdItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
-            com.valvotra.dolenglish.model.GetCourseByStudentIDDto.loadImage(this.mboundView1, viewModelAvatar);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelCourseName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelCourseName);
         }
     }
     /* flag mapping
