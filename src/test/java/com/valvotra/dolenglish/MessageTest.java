@@ -1,0 +1,113 @@
+package com.valvotra.dolenglish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.SchoolServer;
+
+/** J20 and J21: the inbox of tab 5 and a chat opened from it. */
+public class MessageTest extends AppTestBase {
+    private static final String TEACHER_NAME = "Trần Văn Nam";
+    private static final String OWN = "Dạ em chào thầy, em sẽ nộp trước thứ Sáu ạ.";
+
+    @Test
+    public void inboxListsConversationsAndARowOpensTheChat() {
+        View tab = openTab(signIn(STUDENT), 4);
+        waitForText(tab, TEACHER_NAME);
+        assertNotNull(findText(tab, "Tốt lắm, cố gắng nhé!"));
+        assertNotNull(findText(tab, "Phạm Thu Hà"));
+        assertNotNull(findText(tab, "Chào em, buổi sau lớp mình học bù nhé."));
+        clickText(tab, TEACHER_NAME);
+        waitForText(tab, "Chào An, em nhớ nộp bài nói Unit 1 nhé.");
+        assertNotNull(findText(tab, TEACHER_NAME));
+        assertEquals(3, chat(tab).getAdapter().getItemCount());
+        // The student's own message shows on the own side, the teacher's on the other.
+        assertEquals(1, side(tab, OWN));
+        assertEquals(0, side(tab, "Tốt lắm, cố gắng nhé!"));
+    }
+
+    @Test
+    public void sentMessageShowsInTheChatAndInTheNextInboxDetail() {
+        MainActivity main = signIn(STUDENT);
+        View tab = openChat(main);
+        EditText field = tab.findViewById(R.id.edMsg);
+        field.setText("Em nộp bài rồi ạ.");
+        clickText(tab, "Send");
+        waitFor(() -> chat(tab).getAdapter().getItemCount() == 4);
+        // The new message goes below the last one: scroll down to it.
+        chat(tab).scrollBy(0, 10000);
+        assertEquals(1, side(tab, "Em nộp bài rồi ạ."));
+        assertEquals("", field.getText().toString());
+
+        main.onBackPressed();
+        // The inbox loads again, with the sent message last in the teacher's row.
+        waitForText(tab, "Em nộp bài rồi ạ.");
+        clickText(tab, TEACHER_NAME);
+        waitFor(() -> chat(tab).getAdapter().getItemCount() == 4);
+        chat(tab).scrollBy(0, 10000);
+        assertEquals(1, side(tab, "Em nộp bài rồi ạ."));
+    }
+
+    @Test
+    public void emptyMessageIsNotSent() {
+        View tab = openChat(signIn(STUDENT));
+        ((EditText) tab.findViewById(R.id.edMsg)).setText("   ");
+        clickText(tab, "Send");
+        idle(500);
+        assertNull(ShadowToast.getLatestToast());
+        assertEquals(3, chat(tab).getAdapter().getItemCount());
+        assertTrue(tab.findViewById(R.id.btnSend).isEnabled());
+    }
+
+    @Test
+    public void networkErrorsOfferReloadAndKeepTheUnsentText() {
+        View tab = openTab(signInOffline(STUDENT), 4);
+        waitForText(tab, "Reload");
+        restartServer();
+        clickText(tab, "Reload");
+        waitForText(tab, TEACHER_NAME);
+
+        SchoolServer.stop();
+        clickText(tab, TEACHER_NAME);
+        waitForText(tab, "Reload");
+        restartServer();
+        clickText(tab, "Reload");
+        waitForText(tab, OWN);
+
+        SchoolServer.stop();
+        ShadowToast.reset();
+        EditText field = tab.findViewById(R.id.edMsg);
+        field.setText("Em nộp bài rồi ạ.");
+        clickText(tab, "Send");
+        waitFor(() -> ShadowToast.getLatestToast());
+        assertEquals("Em nộp bài rồi ạ.", field.getText().toString());
+        assertTrue(tab.findViewById(R.id.btnSend).isEnabled());
+        assertEquals(3, chat(tab).getAdapter().getItemCount());
+    }
+
+    /** Opens tab 5 and the chat with the teacher, once its messages are in. */
+    private View openChat(MainActivity main) {
+        View tab = openTab(main, 4);
+        clickText(tab, TEACHER_NAME);
+        waitForText(tab, OWN);
+        return tab;
+    }
+
+    private static RecyclerView chat(View tab) {
+        return tab.findViewById(R.id.recyclerView);
+    }
+
+    /** 1 when the message shows on the user's own side of the chat, else 0. */
+    private static int side(View tab, String text) {
+        return chat(tab).findContainingViewHolder(waitForText(tab, text)).getItemViewType();
+    }
+}
