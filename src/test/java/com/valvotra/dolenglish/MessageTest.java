@@ -58,14 +58,23 @@ public class MessageTest extends AppTestBase {
     }
 
     @Test
-    public void emptyMessageIsNotSent() {
+    public void emptyMessageIsNotSentAndTheBubbleHoldsWhatWasSent() {
         View tab = openChat(signIn(STUDENT));
-        ((EditText) tab.findViewById(R.id.edMsg)).setText("   ");
+        EditText field = tab.findViewById(R.id.edMsg);
+        field.setText("   ");
         clickText(tab, "Send");
         idle(500);
         assertNull(ShadowToast.getLatestToast());
         assertEquals(3, chat(tab).getAdapter().getItemCount());
         assertTrue(tab.findViewById(R.id.btnSend).isEnabled());
+
+        // Typing on while the send is under way does not change the sent message.
+        field.setText("Em nộp bài rồi ạ.");
+        tab.findViewById(R.id.btnSend).performClick();
+        field.setText("Em nộp bài rồi ạ. Thầy");
+        waitFor(() -> chat(tab).getAdapter().getItemCount() == 4);
+        chat(tab).scrollBy(0, 10000);
+        assertEquals(1, side(tab, "Em nộp bài rồi ạ."));
     }
 
     @Test

@@ -263,9 +263,7 @@ public class MessageFragment extends Fragment implements View.OnClickListener {
                     binding.content.tvNodata.setVisibility(View.GONE);
                     InboxDto ibd=new InboxDto();
                     ibd.FID=new PrefManager(getActivity()).getUserId();
-                    // The text is read again from the field when the response arrives, so it is
-                    // whatever the field holds at that moment.
-                    ibd.ContentMess=binding.edMsg.getText().toString().trim();
+                    ibd.ContentMess=msg;
                     // The local copy gets a timestamp in the same ISO-style pattern, for example
                     // 2020-01-31T14:05:09, so it displays like the loaded messages.
                     ibd.CreatedDate=Utils.formatTime(Calendar.getInstance().getTimeInMillis(),"yyyy-MM-dd'T'HH:mm:ss");
