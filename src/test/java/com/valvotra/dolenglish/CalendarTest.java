@@ -48,9 +48,9 @@ public class CalendarTest extends AppTestBase {
         main.onBackPressed();
         idle(300);
         // Any shown day without a class of the teacher answers with the no-data text.
-        int free = -1;
-        while (classes.contains(free) || !inGrid(first, free)) {
-            free--;
+        int free = -41;
+        while (free == 0 || classes.contains(free) || !inGrid(first, free)) {
+            free++;
         }
         tapDay(tab, first, free);
         waitForText(shownPage(tab), "No data");
