@@ -226,8 +226,9 @@ public class IntroFragment extends Fragment implements View.OnClickListener {
 
                 if (getActivity() != null) {
                     stopLoading("");
-                    // A null list is ignored by the adapter, so the screen stays empty with no
-                    // no-data text.
+                    for (IntroduceCourseDto o : List) {
+                        o.Avatar = Statics.ROOT_URL_FOR_IMAGE + o.Avatar;
+                    }
                     adapter.updateList(List);
                 }
             }
