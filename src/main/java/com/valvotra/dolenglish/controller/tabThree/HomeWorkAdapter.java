@@ -73,9 +73,9 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.MyView
                         e.printStackTrace();
                     }
                 }
-                // The listener is only set, never cleared, so a recycled holder that first showed
-                // a clickable row still reacts on a row with StatusExercise 2 and sends the old
-                // row's data.
+                // A recycled holder drops the earlier row's listener, so a row with StatusExercise
+                // 2 does not react.
+                binding.btn.setOnClickListener(null);
                 if (dto.StatusExercise != 2) {
                     binding.btn.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -48,8 +48,9 @@ public class ExerciseChildVH extends RecyclerView.ViewHolder {
 
         binding.iv.setImageResource( Utils.getTyleIcon(obj.Tyle));
 
-        // Exercises with StatusExercise 2 get no click handler here; because the holder is reused,
-        // a listener set for an earlier row can remain.
+        // Exercises with StatusExercise 2 get no click handler; a reused holder drops the earlier
+        // row's listener first.
+        binding.btnDoSomething.setOnClickListener(null);
         if(obj.StatusExercise!=2){
             binding.btnDoSomething.setOnClickListener(new View.OnClickListener() {
                 @Override
