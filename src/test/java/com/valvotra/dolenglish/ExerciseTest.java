@@ -53,7 +53,7 @@ public class ExerciseTest extends AppTestBase {
         assertEquals("Chưa làm", text(inRow(screen, "Describe your hometown", R.id.tvStatus)));
         assertEquals("Đã chấm", text(inRow(screen, "Talk about your family", R.id.tvStatus)));
         inRow(screen, "Describe your hometown", R.id.btnDoSomething).performClick();
-        GetExerciseDetailByIdFragmentBinding detail = waitFor(() -> shown(main, TabOneFragment.class, GetExerciseDetailByIdFragmentBinding.class));
+        GetExerciseDetailByIdFragmentBinding detail = detail(main);
         waitFor(() -> detail.btnListennerAgain.isShown());
         assertEquals("Describe your hometown", text(detail.tvExercise));
         assertTrue(detail.btnRecord.isShown());
@@ -62,9 +62,7 @@ public class ExerciseTest extends AppTestBase {
     @Test
     public void gradedExerciseOpensItsCorrectionAndAQuizItsQuestions() {
         MainActivity main = signIn(STUDENT);
-        View screen = openExercises(main, COURSE);
-        clickText(screen, "Speaking - Unit 1");
-        inRow(screen, "Talk about your family", R.id.btnDoSomething).performClick();
+        View screen = openExercise(main, COURSE, "Speaking - Unit 1", "Talk about your family");
         waitForText(screen, "7/10");
         main.onBackPressed();
         clickText(screen, "Trắc nghiệm - Unit 1");
@@ -89,10 +87,8 @@ public class ExerciseTest extends AppTestBase {
     @Test
     public void speakingExercisePlaysItsFileAndSubmitsTheUploadedRecording() throws Exception {
         MainActivity main = signIn(STUDENT);
-        View screen = openExercises(main, COURSE);
-        clickText(screen, "Speaking - Unit 1");
-        inRow(screen, "Describe your hometown", R.id.btnDoSomething).performClick();
-        GetExerciseDetailByIdFragmentBinding detail = waitFor(() -> shown(main, TabOneFragment.class, GetExerciseDetailByIdFragmentBinding.class));
+        View screen = openExercise(main, COURSE, "Speaking - Unit 1", "Describe your hometown");
+        GetExerciseDetailByIdFragmentBinding detail = detail(main);
         waitFor(() -> detail.btnListennerAgain.isShown());
         assertPlays(detail.btnListennerAgain, "/Upload/Exercise/describe-hometown.wav");
 
@@ -113,10 +109,8 @@ public class ExerciseTest extends AppTestBase {
     @Test
     public void failedUploadSubmitsNothing() throws Exception {
         MainActivity main = signIn(STUDENT);
-        View screen = openExercises(main, COURSE);
-        clickText(screen, "Speaking - Unit 1");
-        inRow(screen, "Describe your hometown", R.id.btnDoSomething).performClick();
-        GetExerciseDetailByIdFragmentBinding detail = waitFor(() -> shown(main, TabOneFragment.class, GetExerciseDetailByIdFragmentBinding.class));
+        openExercise(main, COURSE, "Speaking - Unit 1", "Describe your hometown");
+        GetExerciseDetailByIdFragmentBinding detail = detail(main);
         waitFor(() -> detail.btnListennerAgain.isShown());
         record(detail, new byte[] {1, 2, 3});
         SchoolServer.stop();
@@ -127,12 +121,10 @@ public class ExerciseTest extends AppTestBase {
     }
 
     @Test
-    public void writingExerciseTakesTypedTextAndAnEmptyAnswerIsRefused() {
+    public void writingExerciseOffersOnlyATextFieldAndRefusesAnEmptyAnswer() {
         MainActivity main = signIn(STUDENT);
-        View screen = openExercises(main, COURSE);
-        clickText(screen, "Writing - Unit 1");
-        inRow(screen, "Write about your favourite book (120 words)", R.id.btnDoSomething).performClick();
-        GetExerciseDetailByIdFragmentBinding detail = waitFor(() -> shown(main, TabOneFragment.class, GetExerciseDetailByIdFragmentBinding.class));
+        openExercise(main, COURSE, "Writing - Unit 1", "Write about your favourite book (120 words)");
+        GetExerciseDetailByIdFragmentBinding detail = detail(main);
         waitFor(() -> text(detail.tvExercise).length() > 0);
         assertTrue(detail.edContent.isShown());
         assertTrue(!detail.btnRecord.isShown() && !detail.btnListennerAgain.isShown());
@@ -144,10 +136,8 @@ public class ExerciseTest extends AppTestBase {
     @Test
     public void writtenCorrectionShowsItsTextsAndATappedLinkShowsItsFix() {
         MainActivity main = signIn(STUDENT);
-        View screen = openExercises(main, COURSE);
-        clickText(screen, "Writing - Unit 1");
-        inRow(screen, "Write an email to a friend about your holiday", R.id.btnDoSomething).performClick();
-        GetExerciseFixFragmentBinding fix = waitFor(() -> shown(main, TabOneFragment.class, GetExerciseFixFragmentBinding.class));
+        openExercise(main, COURSE, "Writing - Unit 1", "Write an email to a friend about your holiday");
+        GetExerciseFixFragmentBinding fix = fix(main);
         waitFor(() -> text(fix.tvScore).length() > 0);
         assertEquals("8/10", text(fix.tvScore));
         assertEquals("Đã chấm", text(fix.tvTitle));
@@ -165,16 +155,15 @@ public class ExerciseTest extends AppTestBase {
             return fix.drawerLayout.isDrawerOpen(GravityCompat.END);
         });
         assertEquals(1, fix.recyclerView.getAdapter().getItemCount());
-        assertEquals("am writing (thì hiện tại tiếp diễn)", text(((ViewGroup) row(fix.recyclerView, 0)).getChildAt(0)));
+        View shownFix = ((ViewGroup) row(fix.recyclerView, 0)).getChildAt(0);
+        assertEquals("am writing (thì hiện tại tiếp diễn)", text(shownFix));
     }
 
     @Test
     public void spokenCorrectionPlaysTheAnswerAndEachFix() {
         MainActivity main = signIn(STUDENT);
-        View screen = openExercises(main, COURSE);
-        clickText(screen, "Speaking - Unit 1");
-        inRow(screen, "Talk about your family", R.id.btnDoSomething).performClick();
-        GetExerciseFixFragmentBinding fix = waitFor(() -> shown(main, TabOneFragment.class, GetExerciseFixFragmentBinding.class));
+        View screen = openExercise(main, COURSE, "Speaking - Unit 1", "Talk about your family");
+        GetExerciseFixFragmentBinding fix = fix(main);
         waitForText(screen, "7/10");
         assertPlays(inRow(screen, "00:18", R.id.btnListennerAgain), "/Upload/Fix/brother.wav");
         assertPlays(fix.btnListennerAgain, "/Upload/Answer/57-talk-about-family.wav");
@@ -210,6 +199,22 @@ public class ExerciseTest extends AppTestBase {
         idle(50);
         clickText(screen, "Exercise");
         return screen;
+    }
+
+    /** Opens the course's exercises, expands the group and taps the exercise's button. */
+    private static View openExercise(MainActivity main, String course, String group, String exercise) {
+        View screen = openExercises(main, course);
+        clickText(screen, group);
+        inRow(screen, exercise, R.id.btnDoSomething).performClick();
+        return screen;
+    }
+
+    private static GetExerciseDetailByIdFragmentBinding detail(MainActivity main) {
+        return waitFor(() -> shown(main, TabOneFragment.class, GetExerciseDetailByIdFragmentBinding.class));
+    }
+
+    private static GetExerciseFixFragmentBinding fix(MainActivity main) {
+        return waitFor(() -> shown(main, TabOneFragment.class, GetExerciseFixFragmentBinding.class));
     }
 
     /** Records through the dialog; the test plays the microphone's part by writing the file. */

@@ -1,17 +1,15 @@
 package com.valvotra.dolenglish;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.valvotra.dolenglish.controller.tabThree.TabThreeFragment;
 import com.valvotra.dolenglish.databinding.GetExerciseDetailByIdFragmentBinding;
+import com.valvotra.dolenglish.databinding.GetExerciseFixFragmentBinding;
 import com.valvotra.dolenglish.databinding.HomeWorkFragmentBinding;
 
 import org.junit.Test;
@@ -19,14 +17,23 @@ import org.robolectric.Robolectric;
 
 import stubs.SchoolServer;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /** J19: the homework list in tab 3; a row opens its exercise and a submit returns to the list. */
 public class HomeworkTest extends AppTestBase {
     private static final String WRITING = "Write about your favourite book (120 words)";
 
     @Test
-    public void aRowOpensItsExerciseAndASubmitReturnsToTheList() {
+    public void rowsOpenTheirScreensAndASubmitReturnsToTheList() {
         MainActivity main = signIn(STUDENT);
-        View screen = openHomework(main);
+        inRow(openHomework(main).getRoot(), "Write an email to a friend about your holiday", R.id.btn).performClick();
+        GetExerciseFixFragmentBinding fix =
+                waitFor(() -> shown(main, TabThreeFragment.class, GetExerciseFixFragmentBinding.class));
+        waitFor(() -> text(fix.tvScore).length() > 0);
+        assertEquals("8/10", text(fix.tvScore));
+        main.onBackPressed();
+
+        View screen = openHomework(main).getRoot();
         assertEquals("Chưa làm", text(inRow(screen, WRITING, R.id.tvThree)));
         inRow(screen, WRITING, R.id.btn).performClick();
         GetExerciseDetailByIdFragmentBinding detail =
@@ -34,19 +41,16 @@ public class HomeworkTest extends AppTestBase {
         waitFor(() -> text(detail.tvExercise).length() > 0);
         detail.edContent.setText("My favourite book is The Little Prince.");
         detail.btnSend.performClick();
-        waitFor(() -> findText(screen, "Đã nộp, chờ chấm"));
-        assertEquals("Đã nộp, chờ chấm", text(inRow(screen, WRITING, R.id.tvThree)));
-        assertNull(shown(main, TabThreeFragment.class, GetExerciseDetailByIdFragmentBinding.class));
+        waitFor(() -> shown(main, TabThreeFragment.class, HomeWorkFragmentBinding.class));
+        assertEquals("Đã nộp, chờ chấm", text(inRow(openHomework(main).getRoot(), WRITING, R.id.tvThree)));
     }
 
     @Test
     public void aWaitingRowOpensNothing() {
         MainActivity main = signIn(STUDENT);
-        View screen = openHomework(main);
-        RecyclerView list = waitFor(() -> shown(main, TabThreeFragment.class, HomeWorkFragmentBinding.class)).content.recyclerView;
-        waitForText(screen, WRITING);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        inRow(screen, "Introduce yourself in one minute", R.id.btn).performClick();
+        HomeWorkFragmentBinding home = openHomework(main);
+        home.content.recyclerView.scrollToPosition(home.content.recyclerView.getAdapter().getItemCount() - 1);
+        inRow(home.getRoot(), "Introduce yourself in one minute", R.id.btn).performClick();
         idle(300);
         assertNotNull(shown(main, TabThreeFragment.class, HomeWorkFragmentBinding.class));
     }
@@ -58,7 +62,7 @@ public class HomeworkTest extends AppTestBase {
         Intent next = waitFor(() -> shadowOf(login).getNextStartedActivity());
         SchoolServer.stop();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        View screen = openHomework(main);
+        View screen = openHomework(main).getRoot();
         waitForText(screen, "Reload");
         SchoolServer.start();
         clickText(screen, "Reload");

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.valvotra.dolenglish.controller.tabThree.TabThreeFragment;
 import com.valvotra.dolenglish.databinding.ExerciseMultipleByIdFragmentBinding;
+import com.valvotra.dolenglish.databinding.HomeWorkFragmentBinding;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -44,7 +45,7 @@ public class MultipleChoiceTest extends AppTestBase {
         assertFalse(quiz.layoutScore.isShown());
         // Nothing reached the stand-in: back on the list the quiz is still to do.
         main.onBackPressed();
-        View status = inRow(openHomework(main), QUIZ, R.id.tvThree);
+        View status = inRow(homeworkAtQuiz(main), QUIZ, R.id.tvThree);
         assertEquals("Chưa làm", ((TextView) status).getText().toString());
     }
 
@@ -66,11 +67,18 @@ public class MultipleChoiceTest extends AppTestBase {
     }
 
     private static ExerciseMultipleByIdFragmentBinding openQuiz(MainActivity main) {
-        inRow(openHomework(main), QUIZ, R.id.btn).performClick();
+        inRow(homeworkAtQuiz(main), QUIZ, R.id.btn).performClick();
         ExerciseMultipleByIdFragmentBinding quiz =
                 waitFor(() -> shown(main, TabThreeFragment.class, ExerciseMultipleByIdFragmentBinding.class));
         waitFor(() -> quiz.btnSend.isShown());
         return quiz;
+    }
+
+    /** The homework list scrolled to its end, where the quiz's row is. */
+    private static View homeworkAtQuiz(MainActivity main) {
+        HomeWorkFragmentBinding home = openHomework(main);
+        home.content.recyclerView.scrollToPosition(home.content.recyclerView.getAdapter().getItemCount() - 1);
+        return home.getRoot();
     }
 
     /** Taps the answer in the question row at position, scrolled into view. */
