@@ -200,6 +200,9 @@ public class GetCourseByStudentIDFragment extends Fragment implements View.OnCli
                 else if (index == 1)
                     ((TabOneDetailsFragment) GetCourseByStudentIDFragment.this.getParentFragment()).setTextTabCount(1, listGetCourseByStudentIDDto.size());
             }
+        } else {
+            for (GetCourseByStudentIDDto obj : listGetCourseByStudentIDDto)
+                obj.CourseIMG = Statics.ROOT_URL_FOR_IMAGE + obj.CourseIMG;
         }
 
         adapter.updateList(listGetCourseByStudentIDDto);
