@@ -51,13 +51,40 @@ public class DocsTest extends AppTestBase {
         assertRows(admin, "Tài liệu ngữ pháp:0", "Ngữ pháp cơ bản:1", "Bảng phiên âm IPA:1", "Các thì hiện tại:1",
                 "Thì hiện tại đơn:2", "Thì hiện tại tiếp diễn:2");
 
+        assertEquals(90f, row(admin, 0).findViewById(R.id.ivDetails).getRotation(), 0f);
+
         clickText(screen, "Tài liệu ngữ pháp");
         idle(100);
         assertRows(admin, "Tài liệu ngữ pháp:0");
+        assertEquals(0f, row(admin, 0).findViewById(R.id.ivDetails).getRotation(), 0f);
         // Collapsed, the next tap asks again and opens it anew.
         clickText(screen, "Tài liệu ngữ pháp");
         waitForText(screen, "Ngữ pháp cơ bản");
         assertEquals(4, admin.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rowsShownAgainAfterACollapseKeepTheirOwnTaps() {
+        MainActivity main = signIn(STUDENT);
+        View screen = openDocs(main, "IELTS Foundation");
+        RecyclerView admin = listOf(waitForText(screen, "Tài liệu ngữ pháp"));
+        clickText(screen, "Tài liệu ngữ pháp");
+        clickText(screen, "Các thì hiện tại");
+        waitForText(screen, "Thì hiện tại đơn");
+        clickText(screen, "Tài liệu ngữ pháp");
+        clickText(screen, "Tài liệu ngữ pháp");
+        waitForText(screen, "Ngữ pháp cơ bản");
+        idle(100);
+
+        // The rows now sit in holders that showed other rows: a document row opens no category
+        // and a sub-category's arrow downloads nothing.
+        row(admin, 1).findViewById(R.id.root).performClick();
+        row(admin, 1).findViewById(R.id.root).performClick();
+        row(admin, 3).findViewById(R.id.btnDownload).performClick();
+        idle(1000);
+        assertEquals(4, admin.getAdapter().getItemCount());
+        DownloadManager manager = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(0, shadowOf(manager).getRequestCount());
     }
 
     @Test

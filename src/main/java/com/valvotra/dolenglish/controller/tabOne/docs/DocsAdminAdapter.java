@@ -124,7 +124,6 @@ public class DocsAdminAdapter extends RecyclerView.Adapter {
             for (int i = index + 1; i < GetDocumentByCourseIDDtoList.size(); i++) {
                 GetDocumentByCourseIDDto dto = GetDocumentByCourseIDDtoList.get(i);
                 if (dto.level <= obj.level) {
-                    notifyItemChanged(index);
                     break;
                 } else {
                     GetDocumentByCourseIDDtoList.remove(i);
@@ -133,6 +132,7 @@ public class DocsAdminAdapter extends RecyclerView.Adapter {
                     i--;
                 }
             }
+            notifyItemChanged(index);
             return;
         }
         // A request for this category is already running, so a repeated tap does not send a second

@@ -52,6 +52,9 @@ public class OneVH extends RecyclerView.ViewHolder {
         // Non-detail rows expand through the adapter on a tap of the whole row, while detail rows
         // react only to the download button.
         if(!obj.isDetails) {
+            // A recycled holder may still hold a document's download tap.
+            binding.btnDownload.setOnClickListener(null);
+            binding.btnDownload.setClickable(false);
             binding.root.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -61,6 +64,7 @@ public class OneVH extends RecyclerView.ViewHolder {
                 }
             });
         }else{
+            binding.root.setOnClickListener(null);
             binding.btnDownload.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view){
