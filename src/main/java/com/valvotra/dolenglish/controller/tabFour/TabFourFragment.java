@@ -1,39 +1,16 @@
 package com.valvotra.dolenglish.controller.tabFour;
 
-import android.databinding.DataBindingUtil;
-import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
-import com.valvotra.dolenglish.R;
-import com.valvotra.dolenglish.controller.BaseFragment;
-import com.valvotra.dolenglish.databinding.CommonContainerLayoutBinding;
+import com.valvotra.dolenglish.controller.TabFragment;
 import com.valvotra.dolenglish.model.OpenFromEnum;
 
 /**
- * Tab host: the header on top and the system notifications below, with the screens it opens as child screens.
+ * Tab four: the system notifications.
  */
-public class TabFourFragment extends BaseFragment {
-    @Nullable
+public class TabFourFragment extends TabFragment {
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        CommonContainerLayoutBinding binding = DataBindingUtil.inflate(inflater, R.layout.common_container_layout, container, false);
-        enableToolbar();
-        binding.layoutHeader.addView(toolBar);
-        // The root screen goes in once and without back stack, so back on it reaches the exit.
-        if (getChildFragmentManager().findFragmentById(R.id.container) == null) {
-            getChildFragmentManager().beginTransaction().add(R.id.container, new NotificationFragment(OpenFromEnum.TabFourFragment, null)).commit();
-        }
-        return binding.getRoot();
-    }
-
-    /**
-     * Shows fragment in place of the current child; back pops it.
-     */
-    public void addChild(String tag, Fragment fragment) {
-        addFragment(tag, fragment, R.id.container);
+    protected Fragment rootFragment() {
+        return new NotificationFragment(OpenFromEnum.TabFourFragment, null);
     }
 }

@@ -1,38 +1,15 @@
 package com.valvotra.dolenglish.controller.tabTwo;
 
-import android.databinding.DataBindingUtil;
-import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
-import com.valvotra.dolenglish.R;
-import com.valvotra.dolenglish.controller.BaseFragment;
-import com.valvotra.dolenglish.databinding.CommonContainerLayoutBinding;
+import com.valvotra.dolenglish.controller.TabFragment;
 
 /**
- * Tab host: the header on top and the calendar below, with the screens it opens as child screens.
+ * Tab two: the calendar.
  */
-public class TabTwoFragment extends BaseFragment {
-    @Nullable
+public class TabTwoFragment extends TabFragment {
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        CommonContainerLayoutBinding binding = DataBindingUtil.inflate(inflater, R.layout.common_container_layout, container, false);
-        enableToolbar();
-        binding.layoutHeader.addView(toolBar);
-        // The root screen goes in once and without back stack, so back on it reaches the exit.
-        if (getChildFragmentManager().findFragmentById(R.id.container) == null) {
-            getChildFragmentManager().beginTransaction().add(R.id.container, new TabTwoDetailsFragment()).commit();
-        }
-        return binding.getRoot();
-    }
-
-    /**
-     * Shows fragment in place of the current child; back pops it.
-     */
-    public void addChild(String tag, Fragment fragment) {
-        addFragment(tag, fragment, R.id.container);
+    protected Fragment rootFragment() {
+        return new TabTwoDetailsFragment();
     }
 }
