@@ -40,7 +40,7 @@ import java.util.function.Predicate;
 import javax.imageio.ImageIO;
 
 /**
- * A stand-in of the school's web service, for tests and the start. It answers the 34 endpoints the
+ * A stand-in of the school's web service, for tests and the start. It answers the 36 endpoints the
  * app calls (form POSTs to .../<Name>, routed on the last path segment, any host path before it)
  * from the data in school.json beside it, keeping every change in memory until stop(), and serves
  * the files under /Upload/ by GET. Success is Code 102, an app-level failure HTTP 200 with Code
@@ -125,7 +125,8 @@ public final class SchoolServer {
             JsonObject reply;
             synchronized (SchoolServer.class) {
                 try {
-                    reply = name.equals("UploadFileAnswer") ? upload(ex, body) : call(name, form(new String(body, StandardCharsets.UTF_8)));
+                    reply = name.equals("UploadFileAnswer") ? upload(ex, body, "Answer")
+                            : name.equals("UploadAvata") ? upload(ex, body, "Avatar") : call(name, form(new String(body, StandardCharsets.UTF_8)));
                 } catch (Fail f) {
                     reply = result(101, f.getMessage());
                 }
@@ -149,6 +150,15 @@ public final class SchoolServer {
                     throw new Fail("Tên đăng nhập hoặc mật khẩu không đúng");
                 return ok("Đăng nhập thành công", "InfoAcc", pick(u, "ID", "RoleID", "Username", "FullName", "Gender",
                         "Birthday", "Phone", "Email", "Address", "Avatar"));
+            }
+            case "UpdateProfile": {
+                JsonObject u = user(num(p, "UID"));
+                if (p.getOrDefault("FullName", "").trim().isEmpty()) throw new Fail("Họ tên không được để trống");
+                for (String k : new String[]{"FullName", "Email", "Password", "Address", "Birthday", "Avatar"}) {
+                    // A blank password leaves it as it is: the app holds the password only while remember-me is on.
+                    if (p.containsKey(k) && !(k.equals("Password") && p.get(k).isEmpty())) u.addProperty(k, p.get(k));
+                }
+                return ok("Cập nhật thông tin thành công");
             }
             case "GetCourseOpen": {
                 int uid = id(user(num(p, "StudentID")));
@@ -668,8 +678,8 @@ public final class SchoolServer {
         return p;
     }
 
-    /** Stores each "images[]" file part of a multipart/form-data body and answers the last one's /Upload/ path. */
-    private static JsonObject upload(HttpExchange ex, byte[] body) throws IOException {
+    /** Stores each "images[]" file part of a multipart/form-data body and answers the last one's /Upload/folder/ path. */
+    private static JsonObject upload(HttpExchange ex, byte[] body, String folder) throws IOException {
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         int b = type.indexOf("boundary=");
         if (b < 0) throw new Fail("Không có tệp tải lên");
@@ -683,8 +693,8 @@ public final class SchoolServer {
             if (!m.find()) continue;
             String content = part.substring(head + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
             String file = UUID.randomUUID() + "-" + m.group(1).replaceAll("[^\\w.\\-]", "_");
-            path = "/Upload/Answer/" + file;
-            Path target = uploads.resolve("Upload/Answer/" + file);
+            path = "/Upload/" + folder + "/" + file;
+            Path target = uploads.resolve(path.substring(1));
             Files.createDirectories(target.getParent());
             Files.write(target, content.getBytes(StandardCharsets.ISO_8859_1));
         }

@@ -13,7 +13,6 @@ import com.valvotra.dolenglish.common.PrefManager;
 import com.valvotra.dolenglish.common.Utils;
 import com.valvotra.dolenglish.common.ViewPagerAdapter;
 import com.valvotra.dolenglish.common.interfaces.LeftMenuSelected;
-import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.controller.BaseFragment;
 import com.valvotra.dolenglish.controller.leftMenu.LeftMenuAdapter;
 import com.valvotra.dolenglish.controller.tabFive.TabFiveFragment;
@@ -63,17 +62,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * The binding does not show its AccountDto, so the name and avatar are set here.
+     * The binding does not show its AccountDto, so the name and avatar are set here, each time the
+     * screen shows again, as the profile screen may have changed them.
      */
-    private void bindLeftMenu() {
+    @Override
+    protected void onResume() {
+        super.onResume();
         PrefManager prefManager = new PrefManager(this);
         binding.leftMenu.tvName.setText(prefManager.getFullName());
-        String avatar = prefManager.getAvatar();
-        // The server sends the avatar as a path on its host, such as "/Upload/Avatar/a.png".
-        if (avatar.startsWith("/")) {
-            avatar = Statics.ROOT_URL_FOR_IMAGE + avatar;
-        }
-        Utils.loadImageFromURL(this, avatar, binding.leftMenu.iv);
+        Utils.loadAvatar(this, prefManager.getAvatar(), binding.leftMenu.iv);
+    }
+
+    private void bindLeftMenu() {
+        binding.leftMenu.btnEdit.setOnClickListener(this);
+        binding.leftMenu.btnMyProfile.setOnClickListener(this);
         binding.leftMenu.btnLearningProcess.setOnClickListener(this);
         binding.leftMenu.btnLogout.setOnClickListener(this);
 
@@ -86,7 +88,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        if (v == binding.leftMenu.btnLearningProcess) {
+        if (v == binding.leftMenu.btnEdit || v == binding.leftMenu.btnMyProfile) {
+            startActivity(new Intent(this, EditProfileActivity.class));
+        } else if (v == binding.leftMenu.btnLearningProcess) {
             startActivity(new Intent(this, AchieveActivity.class));
         } else if (v == binding.leftMenu.btnLogout) {
             logout();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
-import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.KeyEvent;
 import android.view.View;
@@ -121,22 +120,6 @@ public class ShellTest extends AppTestBase {
         slide(drawerLayout, false);
         assertEquals(0, ShadowToast.shownToastCount());
         assertFalse(main.isFinishing());
-    }
-
-    /** Taps the profile icon in the visible tab's header; returns the drawer once it is open. */
-    private static View openDrawer(MainActivity main) {
-        tab(main, 0).findViewById(R.id.layoutHeader).findViewById(R.id.ivProfile).performClick();
-        DrawerLayout drawerLayout = main.findViewById(R.id.drawerLayout);
-        slide(drawerLayout, true);
-        return main.findViewById(R.id.leftMenu);
-    }
-
-    /** Runs the drawer's slide, as drawing frames would (it moves in computeScroll), until it is open or closed. */
-    private static void slide(DrawerLayout drawerLayout, boolean open) {
-        waitFor(() -> {
-            drawerLayout.computeScroll();
-            return open ? drawerLayout.isDrawerOpen(GravityCompat.START) : !drawerLayout.isDrawerVisible(GravityCompat.START);
-        });
     }
 
     private static View backArrow(View host) {

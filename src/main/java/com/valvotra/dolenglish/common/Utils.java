@@ -273,4 +273,12 @@ public class Utils {
         });
         Volley.newRequestQueue(context).add(request);
     }
+
+    /**
+     * Loads a user's avatar. The server sends it as a path on its host, such as
+     * "/Upload/Avatar/a.png", which gets the host in front.
+     */
+    public static void loadAvatar(Context context, String avatar, ImageView imageView) {
+        loadImageFromURL(context, avatar.startsWith("/") ? Statics.ROOT_URL_FOR_IMAGE + avatar : avatar, imageView);
+    }
 }
