@@ -3,6 +3,7 @@ package com.valvotra.dolenglish;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
@@ -46,19 +47,32 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void setupViewPager() {
-        tabOneFragment = new TabOneFragment();
-        tabThreeFragment = new TabThreeFragment();
+        tabOneFragment = restored(TabOneFragment.class, new TabOneFragment());
+        tabThreeFragment = restored(TabThreeFragment.class, new TabThreeFragment());
         adapter = new ViewPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(tabOneFragment, Utils.getMsg(this, R.string.tab_one));
-        adapter.addFragment(new TabTwoFragment(), Utils.getMsg(this, R.string.tab_two));
+        adapter.addFragment(restored(TabTwoFragment.class, new TabTwoFragment()), Utils.getMsg(this, R.string.tab_two));
         adapter.addFragment(tabThreeFragment, Utils.getMsg(this, R.string.tab_three));
-        adapter.addFragment(new TabFourFragment(), Utils.getMsg(this, R.string.tab_four));
-        adapter.addFragment(new TabFiveFragment(), Utils.getMsg(this, R.string.tab_five));
+        adapter.addFragment(restored(TabFourFragment.class, new TabFourFragment()), Utils.getMsg(this, R.string.tab_four));
+        adapter.addFragment(restored(TabFiveFragment.class, new TabFiveFragment()), Utils.getMsg(this, R.string.tab_five));
         ViewPager viewPager = binding.appBarMain.content.viewPager;
         // All five tabs stay alive, so each keeps its child screens while another tab shows.
         viewPager.setOffscreenPageLimit(4);
         viewPager.setAdapter(adapter);
         binding.appBarMain.tabs.setupWithViewPager(viewPager);
+    }
+
+    /**
+     * The tab of this type that the system restored when it recreated the screen (the pager shows
+     * that one), else the new one.
+     */
+    private <T extends Fragment> T restored(Class<T> type, T tab) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return tab;
     }
 
     /**

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -68,6 +69,22 @@ public class AttendanceTest extends AppTestBase {
         waitForText(tabOne(main).findViewById(R.id.hv), "No data");
         tabOne(main).findViewById(R.id.btnUpdateTeacher).performClick();
         assertEquals("Chưa chọn Teacher", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void draggingOutsideATypedNoteAsksOnlyOnce() {
+        MainActivity main = signIn(TEACHER);
+        clickMenu(openCourse(main, "IELTS Foundation"), "Attendance");
+        person(tabOne(main), R.id.hv, "Nguyễn Văn An").findViewById(R.id.edNote).performClick();
+        Dialog note = ShadowDialog.getLatestDialog();
+        EditText field = note.findViewById(R.id.edCommentNote);
+        field.setText("Đi muộn");
+        field.requestFocus();
+        int shown = ShadowDialog.getShownDialogs().size();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            note.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
+        }
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
     }
 
     /** The row of the list (R.id.gv teachers, R.id.hv students) that shows this person, once loaded. */

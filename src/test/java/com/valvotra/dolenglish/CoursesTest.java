@@ -17,12 +17,16 @@ import org.robolectric.annotation.Config;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import stubs.SchoolServer;
 
 /** J4: my courses on two pages with their counts, for both roles; J5: a course's menu. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CoursesTest extends AppTestBase {
+    /** The course menu's rows, for a teacher of the course. */
+    private static final int[] MENU = {R.string.Notification, R.string.Achieve, R.string.Attendance, R.string.Docs,
+            R.string.Exercise, R.string.menu_course_students, R.string.Intro, R.string.Route, R.string.Schedule};
 
     @Test
     public void studentSeesOpenCoursesAndOwnCoursesWithCounts() {
@@ -63,6 +67,34 @@ public class CoursesTest extends AppTestBase {
         tabOne(main).findViewById(R.id.ivBack).performClick();
         idle(50);
         waitForText(tabOne(main), "Docs");
+    }
+
+    @Test
+    public void coursesAndEveryCourseScreenComeBackWhenTheSystemRecreatesThem() {
+        MainActivity main = signIn(TEACHER);
+        List<String> courses = shownTexts(tabOne(main));
+        main = recreate();
+        assertEquals(courses, shownTexts(tabOne(main)));
+        openCourse(main, "IELTS Foundation");
+        for (int row : MENU) {
+            clickMenu(tabOne(main), main.getString(row));
+            idle(300);
+            List<String> shown = shownTexts(tabOne(main));
+            main = recreate();
+            assertEquals(main.getString(row), shown, shownTexts(tabOne(main)));
+            main.tabOneBack();
+            idle(50);
+        }
+    }
+
+    @Test
+    public void everyCourseScreenLeftBeforeItsRequestFailsStaysQuiet() throws Exception {
+        MainActivity main = signIn(TEACHER);
+        openCourse(main, "IELTS Foundation");
+        for (int row : MENU) {
+            failAfterLeaving(() -> clickMenu(tabOne(main), main.getString(row)), main::tabOneBack);
+            assertEquals(main.getString(R.string.Course), headerTitle(tabOne(main)));
+        }
     }
 
     @Test

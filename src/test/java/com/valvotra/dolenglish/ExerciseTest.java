@@ -33,6 +33,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -68,6 +69,27 @@ public class ExerciseTest extends AppTestBase {
         clickText(screen, "Trắc nghiệm - Unit 1");
         inRow(screen, "Grammar quiz: present tenses", R.id.btnDoSomething).performClick();
         waitForText(screen, "She ___ to school every day.");
+    }
+
+    @Test
+    public void exerciseScreensComeBackWhenRecreatedAndStayQuietWhenLeftBeforeAFailure() throws Exception {
+        String[][] exercises = {{"Speaking - Unit 1", "Describe your hometown"}, {"Speaking - Unit 1", "Talk about your family"},
+                {"Trắc nghiệm - Unit 1", "Grammar quiz: present tenses"}};
+        MainActivity main = signIn(STUDENT);
+        openExercises(main, COURSE);
+        for (String[] exercise : exercises) {
+            clickText(tabOne(main), exercise[0]);
+            inRow(tabOne(main), exercise[1], R.id.btnDoSomething).performClick();
+            idle(300);
+            List<String> shown = shownTexts(tabOne(main));
+            main = recreate();
+            assertEquals(exercise[1], shown, shownTexts(tabOne(main)));
+            main.tabOneBack();
+            clickText(tabOne(main), exercise[0]);
+            failAfterLeaving(inRow(tabOne(main), exercise[1], R.id.btnDoSomething)::performClick, main::tabOneBack);
+            restartServer();
+            clickText(tabOne(main), "Reload");
+        }
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import stubs.SchoolServer;
 
 /** J9: a course's itinerary, a step's documents, marking a step done. */
@@ -32,6 +34,18 @@ public class ItineraryTest extends AppTestBase {
         row(steps, 2).performClick();
         waitForText(screen, "Bài nghe điền từ");
         waitForText(screen, "Đáp án bài nghe");
+    }
+
+    @Test
+    public void stepDocumentsComeBackWhenTheSystemRecreatesThem() {
+        MainActivity main = signIn(STUDENT);
+        RecyclerView steps = steps(openItinerary(main, "IELTS Foundation"));
+        expand(steps, 1);
+        row(steps, 2).performClick();
+        waitForText(tabOne(main), "Đáp án bài nghe");
+        // The screen below the header: a child screen that sets no title of its own comes back under an empty one.
+        List<String> shown = shownTexts(tabOne(main).findViewById(R.id.container));
+        assertEquals(shown, shownTexts(tabOne(recreate()).findViewById(R.id.container)));
     }
 
     @Test

@@ -12,6 +12,8 @@ import android.widget.EditText;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import stubs.SchoolServer;
 
 /** J20 and J21: the inbox of tab 5 and a chat opened from it. */
@@ -75,6 +77,16 @@ public class MessageTest extends AppTestBase {
         waitFor(() -> chat(tab).getAdapter().getItemCount() == 4);
         chat(tab).scrollBy(0, 10000);
         assertEquals(1, side(tab, "Em nộp bài rồi ạ."));
+    }
+
+    @Test
+    public void chatComesBackWhenRecreatedAndStaysQuietWhenLeftBeforeAFailure() throws Exception {
+        View chat = openChat(signIn(STUDENT));
+        List<String> shown = shownTexts(chat);
+        MainActivity main = recreate();
+        assertEquals(shown, shownTexts(tab(main, 4)));
+        main.onBackPressed();
+        failAfterLeaving(() -> clickText(tab(main, 4), TEACHER_NAME), main::onBackPressed);
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -13,10 +14,13 @@ import android.widget.TextView;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import stubs.SchoolServer;
 
@@ -44,6 +48,29 @@ public class ScoresTest extends AppTestBase {
         assertFalse(scores.isFinishing());
         scores.findViewById(R.id.ivBack).performClick();
         assertTrue(scores.isFinishing());
+    }
+
+    @Test
+    public void scoresComeBackWhenRecreatedAndStayQuietWhenLeftBeforeAFailure() throws Exception {
+        MainActivity main = signIn(STUDENT);
+        openDrawer(main);
+        clickText(main.getWindow().getDecorView(), "Test score");
+        ActivityController<CourseByStudentIDActivity> scores = Robolectric.buildActivity(CourseByStudentIDActivity.class,
+                waitFor(() -> shadowOf(main).getNextStartedActivity())).setup();
+        clickText(scores.get().getWindow().getDecorView(), "IELTS Foundation");
+        waitForText(scores.get().getWindow().getDecorView(), "Talk about your family");
+        List<String> shown = shownTexts(scores.get().findViewById(R.id.container));
+        scores.recreate();
+        idle(500);
+        assertEquals(shown, shownTexts(scores.get().findViewById(R.id.container)));
+
+        // A course's scores are left for the list, and the list closes with the screen, before both fail.
+        scores.get().onBackPressed();
+        waitForText(scores.get().getWindow().getDecorView(), "Tiếng Anh giao tiếp");
+        failAfterLeaving(() -> clickText(scores.get().getWindow().getDecorView(), "Tiếng Anh giao tiếp"), () -> {
+            scores.get().onBackPressed();
+            scores.pause().stop().destroy();
+        });
     }
 
     @Test

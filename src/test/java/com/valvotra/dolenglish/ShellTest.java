@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.android.volley.NetworkDispatcher;
 import com.valvotra.dolenglish.common.PrefManager;
 
 import org.junit.Test;
@@ -25,6 +26,20 @@ import java.time.Duration;
 /** J2: the five tabs, their headers, child screens and back; J3: the left drawer. */
 public class ShellTest extends AppTestBase {
     private static final String[] TITLES = {"Courses", "Calendar", "Homework", "Notifications", "Inbox"};
+
+    @Test
+    public void requestsShareOneQueueSoNoThreadsPileUp() {
+        MainActivity main = signIn(STUDENT);
+        long dispatchers = dispatchers();
+        clickMenu(openCourse(main, "IELTS Foundation"), "Intro");
+        waitForText(tabOne(main), "Trần Văn Nam");
+        assertEquals(dispatchers, dispatchers());
+    }
+
+    /** The live network threads of Volley's queues. */
+    private static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher && t.isAlive()).count();
+    }
 
     @Test
     public void eachTabShowsItsRootAndBackLeavesAChildForTheRoot() {

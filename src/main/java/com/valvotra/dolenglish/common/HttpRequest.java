@@ -62,6 +62,7 @@ import java.util.Map;
  */
 public class HttpRequest {
     private String TAG = "HttpRequest";
+    private static RequestQueue requestQueue;
 
     /**
      * Sends one request and hands the raw body or the Volley error to the callback. The params map
@@ -103,11 +104,18 @@ public class HttpRequest {
                 7 * 1000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // Builds a new queue for every call instead of sharing one, so each request starts its own
-        // dispatcher threads. Reusing a single queue would change this per-call cost but not the
-        // callback behaviour.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
-        requestQueue.add(stringRequest);
+        queue(context).add(stringRequest);
+    }
+
+    /**
+     * The one queue that serves every request, images too: made on the first call, so its
+     * dispatcher threads are started once.
+     */
+    static RequestQueue queue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
     }
 
     /**

@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -25,7 +26,7 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageRequest;
-import com.android.volley.toolbox.Volley;
+import com.google.gson.Gson;
 import com.valvotra.dolenglish.R;
 import com.valvotra.dolenglish.common.interfaces.DateCallback;
 import com.valvotra.dolenglish.common.interfaces.Statics;
@@ -34,6 +35,7 @@ import com.valvotra.dolenglish.model.OpenFromEnum;
 
 import org.json.JSONObject;
 
+import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -219,6 +221,23 @@ public class Utils {
     }
 
     /**
+     * A fragment's constructor values, as JSON, for its arguments: the system keeps these when it
+     * recreates the fragment through its empty constructor, and argument() reads them back.
+     */
+    public static Bundle arguments(Object... values) {
+        Bundle arguments = new Bundle();
+        for (int i = 0; i < values.length; i++) {
+            arguments.putString("" + i, new Gson().toJson(values[i]));
+        }
+        return arguments;
+    }
+
+    /** The value at index of the fragment's arguments, as arguments() stored it. */
+    public static <T> T argument(Fragment fragment, int index, Type type) {
+        return new Gson().fromJson(fragment.getArguments().getString("" + index), type);
+    }
+
+    /**
      * Replaces the content of frameId with the fragment and puts the change on the back stack
      * under tag, so back returns to the previous screen.
      */
@@ -271,7 +290,7 @@ public class Utils {
                 error.printStackTrace();
             }
         });
-        Volley.newRequestQueue(context).add(request);
+        HttpRequest.queue(context).add(request);
     }
 
     /**

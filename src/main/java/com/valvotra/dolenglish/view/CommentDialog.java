@@ -80,12 +80,12 @@ public class CommentDialog  extends BottomSheetDialog implements View.OnClickLis
 
     /**
      * A touch outside the focused EditText closes the sheet directly when it is empty, and asks
-     * for confirmation when text would be lost.
+     * for confirmation when text would be lost, once when the finger lifts.
      */
     @Override
     public boolean dispatchTouchEvent(@NonNull MotionEvent ev) {
         View v = getCurrentFocus();
-        if (v != null && (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_MOVE) && v instanceof EditText && !v.getClass().getName().startsWith("android.webkit.")) {
+        if (v != null && ev.getAction() == MotionEvent.ACTION_UP && v instanceof EditText && !v.getClass().getName().startsWith("android.webkit.")) {
             Log.d(TAG, "view != null");
             int scrcoords[] = new int[2];
             v.getLocationOnScreen(scrcoords);

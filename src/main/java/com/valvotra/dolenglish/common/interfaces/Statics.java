@@ -56,11 +56,7 @@ public interface Statics {
     String yyyy_MM_dd_T_HH_mm_ss = "yyyy-MM-dd'T'HH:mm:ss";
     String DATE_TOOLBAR_FORMAT_YY_MM = "yyyy-MM";
     String DATE_TOOLBAR_FORMAT_MM_YY = "MM-yyyy";
-    /**
-     * Upper-case DD in SimpleDateFormat is day of the year, not day of the month, so April 11
-     * formats as "101".
-     */
-    String DATE_TOOLBAR_FORMAT_DD = "DD";
+    String DATE_TOOLBAR_FORMAT_DD = "dd";
 
 
     // String Define

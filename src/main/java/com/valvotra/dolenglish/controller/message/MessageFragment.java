@@ -53,23 +53,31 @@ public class MessageFragment extends Fragment implements View.OnClickListener {
 
     }
     /**
-     * The opener and the contact are held only in fields. A fragment that the system recreates
-     * through the empty constructor has neither.
+     * The opener and the contact are held in fields and in the arguments, which a fragment that the
+     * system recreates through the empty constructor reads back.
      */
     @SuppressLint("ValidFragment")
     public MessageFragment(OpenFromEnum openFromEnum,InboxDto inboxDto) {
         this.openFromEnum=openFromEnum;
         this.inboxDto=inboxDto;
+        setArguments(Utils.arguments(openFromEnum, inboxDto, introduceCourseDto));
     }
     @SuppressLint("ValidFragment")
     public MessageFragment(OpenFromEnum openFromEnum,IntroduceCourseDto introduceCourseDto) {
         this.openFromEnum=openFromEnum;
         this.introduceCourseDto=introduceCourseDto;
+        setArguments(Utils.arguments(openFromEnum, inboxDto, introduceCourseDto));
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment that the system recreates gets its constructor's values back.
+        if (savedInstanceState != null && getArguments() != null) {
+            openFromEnum = Utils.argument(this, 0, OpenFromEnum.class);
+            inboxDto = Utils.argument(this, 1, InboxDto.class);
+            introduceCourseDto = Utils.argument(this, 2, IntroduceCourseDto.class);
+        }
 
     }
 
@@ -178,16 +186,20 @@ public class MessageFragment extends Fragment implements View.OnClickListener {
 
             @Override
             public void onFail(InboxDto obj) {
-                // A failure response is shown as an empty conversation and not as an error.
-                stopLoading("");
-                binding.content.tvNodata.setVisibility(View.VISIBLE);
+                if (getActivity() != null) {
+                    // A failure response is shown as an empty conversation and not as an error.
+                    stopLoading("");
+                    binding.content.tvNodata.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
             public void onVolleyError(VolleyError error) {
-                stopLoading(error.toString());
-                // Only network errors bring back the reload button, which calls this method again.
-                binding.content.btnReload.setVisibility(View.VISIBLE);
+                if (getActivity() != null) {
+                    stopLoading(error.toString());
+                    // Only network errors bring back the reload button, which calls this method again.
+                    binding.content.btnReload.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
@@ -271,8 +283,11 @@ public class MessageFragment extends Fragment implements View.OnClickListener {
                     ibd.type=1;
                     messageAdapter.insertItem(ibd);
                     // The field is cleared only after success, so the text is still there to retry
-                    // if the send fails.
-                    binding.edMsg.setText("");
+                    // if the send fails, and only while it still holds what was sent, so text typed
+                    // in the meantime stays.
+                    if (binding.edMsg.getText().toString().trim().equals(msg)) {
+                        binding.edMsg.setText("");
+                    }
                 }
             }
 

@@ -138,14 +138,18 @@ public class TabFiveDetailsFragment extends Fragment implements View.OnClickList
 
                     @Override
                     public void onFail(InboxDto obj) {
-                        stopLoading("");
-                        binding.content.tvNodata.setVisibility(View.VISIBLE);
+                        if (getActivity() != null) {
+                            stopLoading("");
+                            binding.content.tvNodata.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
                     public void onVolleyError(VolleyError error) {
-                        stopLoading(error.toString());
-                        binding.content.btnReload.setVisibility(View.VISIBLE);
+                        if (getActivity() != null) {
+                            stopLoading(error.toString());
+                            binding.content.btnReload.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }

@@ -49,18 +49,24 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
     }
 
     /**
-     * Arguments go through fields, not a Bundle, so a fragment recreated by the system through the
-     * empty constructor has a null openFromEnum and loads system notifications.
+     * The values are kept in the arguments too, so a fragment recreated by the system through the
+     * empty constructor gets them back.
      */
     @SuppressLint("ValidFragment")
     public NotificationFragment(OpenFromEnum openFromEnum, GetCourseByStudentIDDto getCourseByStudentIDDto) {
         this.openFromEnum = openFromEnum;
         this.getCourseByStudentIDDto = getCourseByStudentIDDto;
+        setArguments(Utils.arguments(openFromEnum, getCourseByStudentIDDto));
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment that the system recreates gets its constructor's values back.
+        if (savedInstanceState != null && getArguments() != null) {
+            openFromEnum = Utils.argument(this, 0, OpenFromEnum.class);
+            getCourseByStudentIDDto = Utils.argument(this, 1, GetCourseByStudentIDDto.class);
+        }
     }
 
     @Nullable
@@ -148,14 +154,18 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
 
                     @Override
                     public void onFail(NotificationSystemDto obj) {
-                        stopLoading("");
-                        binding.content.tvNodata.setVisibility(View.VISIBLE);
+                        if (getActivity() != null) {
+                            stopLoading("");
+                            binding.content.tvNodata.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
                     public void onVolleyError(VolleyError error) {
-                        stopLoading(error.toString());
-                        binding.content.btnReload.setVisibility(View.VISIBLE);
+                        if (getActivity() != null) {
+                            stopLoading(error.toString());
+                            binding.content.btnReload.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }

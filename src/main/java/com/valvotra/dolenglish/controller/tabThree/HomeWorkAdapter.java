@@ -64,6 +64,8 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.MyView
                 binding.setViewModel(dto);
                 // Blank or missing colours keep the layout's default backgrounds; Color.parseColor
                 // throws on text it cannot read, and the catch keeps that from stopping the bind.
+                binding.btn.setBackgroundResource(R.color.colorPrimary);
+                binding.tvThree.setBackgroundResource(R.color.colorGray);
                 if (dto.ButtonColor != null && dto.ButtonColor.trim().length() > 0) {
                     try {
                         binding.btn.setBackgroundColor(Color.parseColor(dto.ButtonColor));

@@ -64,12 +64,20 @@ public class HomeWorkFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Runs from onCreateView, so getParentFragment must already be a TabThreeFragment or the cast
-     * throws. The adapter starts with an empty list so it can be attached before the first
-     * response arrives.
+     * The tab host: the parent, or the parent's parent when this is a page of
+     * TabThreeDetailsFragment.
+     */
+    private TabThreeFragment tabThree() {
+        Fragment parent = getParentFragment();
+        return (TabThreeFragment) (parent instanceof TabThreeFragment ? parent : parent.getParentFragment());
+    }
+
+    /**
+     * Runs from onCreateView. The adapter starts with an empty list so it can be attached before
+     * the first response arrives.
      */
     public void bind() {
-        ((TabThreeFragment) getParentFragment()).setCommonInfo(Utils.getMsg(getActivity(), R.string.tab_three), false);
+        tabThree().setCommonInfo(Utils.getMsg(getActivity(), R.string.tab_three), false);
         adapter = new HomeWorkAdapter(getActivity(), new ArrayList<HomeWorkDto>(), new GetExerciseByCourseIDSelected() {
             @Override
             public void onSelected(GetExerciseByCourseIDDto obj) {
@@ -124,18 +132,20 @@ public class HomeWorkFragment extends Fragment implements View.OnClickListener {
 
                     @Override
                     public void onFail(HomeWorkDto obj) {
-                        // Unlike onSuccess this has no getActivity check, so a late failure still
-                        // updates the binding.
-                        stopLoading("");
-                        binding.content.tvNodata.setVisibility(View.VISIBLE);
+                        if (getActivity() != null) {
+                            stopLoading("");
+                            binding.content.tvNodata.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
                     public void onVolleyError(VolleyError error) {
-                        // Network errors show the error text and offer a reload; server-side
-                        // failures show the "no data" text instead.
-                        stopLoading(error.toString());
-                        binding.content.btnReload.setVisibility(View.VISIBLE);
+                        if (getActivity() != null) {
+                            // Network errors show the error text and offer a reload; server-side
+                            // failures show the "no data" text instead.
+                            stopLoading(error.toString());
+                            binding.content.btnReload.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }
@@ -151,14 +161,14 @@ public class HomeWorkFragment extends Fragment implements View.OnClickListener {
         // status 1 opens the detail screen, 3, 4 and 5 open the fix screen, and any other status,
         // including 2, opens nothing.
         if (obj.Tyle == 3) {//Trắc nghiệm choose 1 đáp án đúng
-            ((TabThreeFragment) getParentFragment()).addChild("GetExerciseMultipleByIDFragment", new GetExerciseMultipleByIDFragment(obj, OpenFromEnum.TabThreeFragment));
+            tabThree().addChild("GetExerciseMultipleByIDFragment", new GetExerciseMultipleByIDFragment(obj, OpenFromEnum.TabThreeFragment));
         } else {
             if (obj.StatusExercise == 1) {//Chưa làm
-                ((TabThreeFragment) getParentFragment()).addChild("GetExerciseDetailByIDFragment", new GetExerciseDetailByIDFragment(obj, OpenFromEnum.TabThreeFragment));
+                tabThree().addChild("GetExerciseDetailByIDFragment", new GetExerciseDetailByIDFragment(obj, OpenFromEnum.TabThreeFragment));
             } else if (obj.StatusExercise == 3 || obj.StatusExercise == 4) {//Chấm điểm tại sinh viên
-                ((TabThreeFragment) getParentFragment()).addChild("GetExerciseFixFragment", new GetExerciseFixFragment(obj, OpenFromEnum.TabThreeFragment));
+                tabThree().addChild("GetExerciseFixFragment", new GetExerciseFixFragment(obj, OpenFromEnum.TabThreeFragment));
             } else if (obj.StatusExercise == 5) {//Đã làm sửa
-                ((TabThreeFragment) getParentFragment()).addChild("GetExerciseFixFragment", new GetExerciseFixFragment(obj, OpenFromEnum.TabThreeFragment));
+                tabThree().addChild("GetExerciseFixFragment", new GetExerciseFixFragment(obj, OpenFromEnum.TabThreeFragment));
             }
         }
     }

@@ -86,9 +86,9 @@ public class MenuDialogAdapter extends RecyclerView.Adapter<MenuDialogAdapter.My
 
         public void handler(final MenuDto dto, final int position) {
             tvTitle.setText(dto.title);
-            // Restyles from the current typeface on every bind, so a recycled bold row becomes
-            // normal when isBold is false.
-            tvTitle.setTypeface(tvTitle.getTypeface(), dto.isBold ? Typeface.BOLD : Typeface.NORMAL);
+            // Restyles from the normal form of the current typeface on every bind, so a recycled
+            // bold row becomes normal when isBold is false.
+            tvTitle.setTypeface(Typeface.create(tvTitle.getTypeface(), Typeface.NORMAL), dto.isBold ? Typeface.BOLD : Typeface.NORMAL);
             // Rebinds the listener on every bind so a recycled row reports its current item.
             root.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -45,17 +45,22 @@ public class AchievementStudentFragment extends Fragment implements View.OnClick
     }
 
     /**
-     * The host is passed in here rather than through arguments; with the empty constructor
-     * openFromEnum stays null and bind() sets no title.
+     * The host is kept in the arguments too, so a recreated fragment gets it back; with the empty
+     * constructor alone openFromEnum stays null and bind() sets no title.
      */
     @SuppressLint("ValidFragment")
     public AchievementStudentFragment(OpenFromEnum openFromEnum) {
         this.openFromEnum = openFromEnum;
+        setArguments(Utils.arguments(openFromEnum));
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment that the system recreates gets its constructor's values back.
+        if (savedInstanceState != null && getArguments() != null) {
+            openFromEnum = Utils.argument(this, 0, OpenFromEnum.class);
+        }
     }
 
     @Nullable
@@ -134,14 +139,18 @@ public class AchievementStudentFragment extends Fragment implements View.OnClick
 
             @Override
             public void onFail(AchievementStudentDto obj) {
-                stopLoading("");
-                binding.content.tvNodata.setVisibility(View.VISIBLE);
+                if (getActivity() != null) {
+                    stopLoading("");
+                    binding.content.tvNodata.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
             public void onVolleyError(VolleyError error) {
-                stopLoading(error.toString());
-                binding.content.btnReload.setVisibility(View.VISIBLE);
+                if (getActivity() != null) {
+                    stopLoading(error.toString());
+                    binding.content.btnReload.setVisibility(View.VISIBLE);
+                }
             }
         });
     }

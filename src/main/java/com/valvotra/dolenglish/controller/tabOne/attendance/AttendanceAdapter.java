@@ -59,13 +59,12 @@ public class AttendanceAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // For type 1 no holder is created and null is returned.
+        // Every type gets the attendance row.
         RecyclerView.ViewHolder vh = null;
         switch (viewType) {
 
             case 1:
 
-                break;
             case 2:
             default:
 

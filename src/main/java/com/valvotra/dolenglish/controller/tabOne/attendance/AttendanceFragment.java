@@ -44,19 +44,25 @@ public class AttendanceFragment extends Fragment implements View.OnClickListener
   }
 
   /**
-   * Both load requests and both updates read CourseID from getCourseByStudentIDDto. The
-   * no-argument constructor leaves it null, so this fragment needs this constructor before bind
-   * runs.
+   * Both load requests and both updates read CourseID from getCourseByStudentIDDto. The values
+   * are kept in the arguments too, so a fragment recreated through the no-argument constructor
+   * gets them back.
    */
   @SuppressLint("ValidFragment")
   public AttendanceFragment(OpenFromEnum openFromEnum, GetCourseByStudentIDDto getCourseByStudentIDDto) {
     this.openFromEnum = openFromEnum;
     this.getCourseByStudentIDDto = getCourseByStudentIDDto;
+    setArguments(Utils.arguments(openFromEnum, getCourseByStudentIDDto));
   }
 
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    // A fragment that the system recreates gets its constructor's values back.
+    if (savedInstanceState != null && getArguments() != null) {
+      openFromEnum = Utils.argument(this, 0, OpenFromEnum.class);
+      getCourseByStudentIDDto = Utils.argument(this, 1, GetCourseByStudentIDDto.class);
+    }
   }
 
   @Nullable
@@ -173,17 +179,21 @@ public class AttendanceFragment extends Fragment implements View.OnClickListener
 
       @Override
       public void onFail(IntroduceCourseDto obj) {
-        hvStopLoading("");
-        // A failed response leaves the list contents unchanged and shows the no-data text.
-        binding.hv.tvNodata.setVisibility(View.VISIBLE);
+        if (getActivity() != null) {
+          hvStopLoading("");
+          // A failed response leaves the list contents unchanged and shows the no-data text.
+          binding.hv.tvNodata.setVisibility(View.VISIBLE);
+        }
       }
 
       @Override
       public void onVolleyError(VolleyError volleyError) {
-        // Network errors show the error text and offer a reload button. Pressing reload runs the
-        // same request again.
-        hvStopLoading(volleyError.toString());
-        binding.hv.btnReload.setVisibility(View.VISIBLE);
+        if (getActivity() != null) {
+          // Network errors show the error text and offer a reload button. Pressing reload runs the
+          // same request again.
+          hvStopLoading(volleyError.toString());
+          binding.hv.btnReload.setVisibility(View.VISIBLE);
+        }
       }
     });
   }
@@ -227,14 +237,18 @@ public class AttendanceFragment extends Fragment implements View.OnClickListener
 
       @Override
       public void onFail(IntroduceCourseDto obj) {
-        gvStopLoading("");
-        binding.gv.tvNodata.setVisibility(View.VISIBLE);
+        if (getActivity() != null) {
+          gvStopLoading("");
+          binding.gv.tvNodata.setVisibility(View.VISIBLE);
+        }
       }
 
       @Override
       public void onVolleyError(VolleyError volleyError) {
-        gvStopLoading(volleyError.toString());
-        binding.gv.btnReload.setVisibility(View.VISIBLE);
+        if (getActivity() != null) {
+          gvStopLoading(volleyError.toString());
+          binding.gv.btnReload.setVisibility(View.VISIBLE);
+        }
       }
     });
   }

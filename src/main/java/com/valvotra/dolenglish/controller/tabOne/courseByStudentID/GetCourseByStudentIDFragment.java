@@ -53,12 +53,14 @@ public class GetCourseByStudentIDFragment extends Fragment implements View.OnCli
     @SuppressLint("ValidFragment")
     public GetCourseByStudentIDFragment(OpenFromEnum openFromEnum) {
         this.openFromEnum = openFromEnum;
+        setArguments(Utils.arguments(openFromEnum, index));
     }
 
     @SuppressLint("ValidFragment")
     public GetCourseByStudentIDFragment(OpenFromEnum openFromEnum, int index) {
         this.openFromEnum = openFromEnum;
         this.index = index;
+        setArguments(Utils.arguments(openFromEnum, index));
     }
 
     private GetCourseByStudentIdFragmentBinding binding;
@@ -67,6 +69,11 @@ public class GetCourseByStudentIDFragment extends Fragment implements View.OnCli
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment that the system recreates gets its constructor's values back.
+        if (savedInstanceState != null && getArguments() != null) {
+            openFromEnum = Utils.argument(this, 0, OpenFromEnum.class);
+            index = Utils.argument(this, 1, int.class);
+        }
     }
 
     @Nullable
@@ -89,8 +96,7 @@ public class GetCourseByStudentIDFragment extends Fragment implements View.OnCli
     }
 
     public void bind() {
-        // Without openFromEnum, for example after the system recreates the fragment through the
-        // empty constructor, no adapter is made and nothing loads.
+        // Without openFromEnum no adapter is made and nothing loads.
         if (openFromEnum != null) {
             if (openFromEnum == OpenFromEnum.CourseByStudentIDActivity)
                 ((CourseByStudentIDActivity) getActivity()).setTitle(Utils.getMsg(getActivity(), R.string.test_score), true);
@@ -167,14 +173,18 @@ public class GetCourseByStudentIDFragment extends Fragment implements View.OnCli
 
             @Override
             public void onFail(GetCourseByStudentIDDto result) {
-                stopLoading("");
-                binding.content.tvNodata.setVisibility(View.VISIBLE);
+                if (getActivity() != null) {
+                    stopLoading("");
+                    binding.content.tvNodata.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
             public void onVolleyError(VolleyError error) {
-                stopLoading(error.toString());
-                binding.content.btnReload.setVisibility(View.VISIBLE);
+                if (getActivity() != null) {
+                    stopLoading(error.toString());
+                    binding.content.btnReload.setVisibility(View.VISIBLE);
+                }
             }
         }, openFromEnum);
     }

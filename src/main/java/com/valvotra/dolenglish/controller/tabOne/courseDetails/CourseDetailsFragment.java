@@ -42,18 +42,24 @@ public class CourseDetailsFragment extends Fragment {
     }
 
     /**
-     * State passed here lives only in fields and is not saved in arguments, so a fragment rebuilt
-     * through the empty constructor has no course and bind fails on it.
+     * State passed here is saved in the arguments too, so a fragment rebuilt through the empty
+     * constructor gets its course back.
      */
     @SuppressLint("ValidFragment")
     public CourseDetailsFragment(OpenFromEnum openFromEnum, GetCourseByStudentIDDto getCourseByStudentIDDto) {
         this.openFromEnum = openFromEnum;
         this.getCourseByStudentIDDto = getCourseByStudentIDDto;
+        setArguments(Utils.arguments(openFromEnum, getCourseByStudentIDDto));
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment that the system recreates gets its constructor's values back.
+        if (savedInstanceState != null && getArguments() != null) {
+            openFromEnum = Utils.argument(this, 0, OpenFromEnum.class);
+            getCourseByStudentIDDto = Utils.argument(this, 1, GetCourseByStudentIDDto.class);
+        }
     }
 
     @Nullable

@@ -59,10 +59,9 @@ public class DocsAdminAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder vh = null;
-        // Only view type 1 gets no holder here; every other type uses the document row layout.
+        // Every view type uses the document row layout.
         switch (viewType) {
             case 1:
-                break;
             default:
                 DocAdminItemBinding binding = DataBindingUtil
                         .inflate(LayoutInflater.from(parent.getContext()),

@@ -23,6 +23,7 @@ import com.valvotra.dolenglish.model.GetDocumentByCourseIDDto;
 import com.valvotra.dolenglish.model.ItineraryDto;
 import com.valvotra.dolenglish.model.OpenFromEnum;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,41 +49,53 @@ public class DocsAdminFragment extends Fragment implements View.OnClickListener 
     private int CourseID;
     private List<GetDocumentByCourseIDDto> getDocumentByCourseIDDtoList;
     /**
-     * Leaves every field at its default, so openFromEnum is null. If the system recreates the
-     * fragment through this constructor, bind() starts no request.
+     * Leaves every field at its default, so openFromEnum is null and bind() starts no request. A
+     * fragment that the system recreates through it reads its fields back from the arguments.
      */
     public DocsAdminFragment(){
 
     }
     /**
-     * Arguments are kept in fields, not in a Bundle, so they are lost when the system recreates
-     * the fragment.
+     * Arguments are kept in fields and in the arguments Bundle, which a fragment that the system
+     * recreates reads back.
      */
     @SuppressLint("ValidFragment")
     public DocsAdminFragment(int tyle,OpenFromEnum openFromEnum,int CourseID){
         this.tyle = tyle;
         this.openFromEnum = openFromEnum;
         this.CourseID = CourseID;
+        setArguments(Utils.arguments(tyle, openFromEnum, CourseID, itineraryDto, getDocumentByCourseIDDtoList));
     }
 
     @SuppressLint("ValidFragment")
     public DocsAdminFragment(ItineraryDto itineraryDto,OpenFromEnum openFromEnum){
         this.itineraryDto = itineraryDto;
         this.openFromEnum = openFromEnum;
+        setArguments(Utils.arguments(tyle, openFromEnum, CourseID, itineraryDto, getDocumentByCourseIDDtoList));
     }
 
     /**
      * This constructor never sets CourseID or itineraryDto. With OpenFromEnum.Docs,
-     * GetDocumentByCourseID() returns at once because CourseID is 0, and the list stays empty.
+     * GetDocumentByCourseID() returns at once because CourseID is 0, and bind() shows the given
+     * list.
      */
     @SuppressLint("ValidFragment")
     public DocsAdminFragment(List<GetDocumentByCourseIDDto> getDocumentByCourseIDDtoList,OpenFromEnum openFromEnum){
         this.getDocumentByCourseIDDtoList = getDocumentByCourseIDDtoList;
         this.openFromEnum = openFromEnum;
+        setArguments(Utils.arguments(tyle, openFromEnum, CourseID, itineraryDto, getDocumentByCourseIDDtoList));
     }
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment that the system recreates gets its constructor's values back.
+        if (savedInstanceState != null && getArguments() != null) {
+            tyle = Utils.argument(this, 0, int.class);
+            openFromEnum = Utils.argument(this, 1, OpenFromEnum.class);
+            CourseID = Utils.argument(this, 2, int.class);
+            itineraryDto = Utils.argument(this, 3, ItineraryDto.class);
+            getDocumentByCourseIDDtoList = Utils.argument(this, 4, new TypeToken<List<GetDocumentByCourseIDDto>>() {}.getType());
+        }
     }
     @Nullable
     @Override
@@ -107,9 +120,9 @@ public class DocsAdminFragment extends Fragment implements View.OnClickListener 
     }
     //need bind after create view
     public void bind(){
-        // The adapter starts with an empty list and is filled later by handlerResult(). The
-        // selection callback does nothing.
-        adminAdapter = new DocsAdminAdapter(getActivity(), new ArrayList<>(), new GetDocumentByCourseIDSelected() {
+        // The adapter starts with the given list, or an empty one that handlerResult() fills
+        // later. The selection callback does nothing.
+        adminAdapter = new DocsAdminAdapter(getActivity(), getDocumentByCourseIDDtoList != null ? getDocumentByCourseIDDtoList : new ArrayList<>(), new GetDocumentByCourseIDSelected() {
             @Override
             public void onSelected(GetDocumentByCourseIDDto obj) {
 
@@ -165,15 +178,18 @@ public class DocsAdminFragment extends Fragment implements View.OnClickListener 
 
                 @Override
                 public void onFail(GetDocumentByCourseIDDto obj) {
-                    // Unlike onSuccess, there is no detach check here.
-                    stopLoading("");
-                    binding.content.tvNodata.setVisibility(View.VISIBLE);
+                    if (getActivity() != null) {
+                        stopLoading("");
+                        binding.content.tvNodata.setVisibility(View.VISIBLE);
+                    }
                 }
 
                 @Override
                 public void onVolleyError(VolleyError error) {
-                    stopLoading(error.toString());
-                    binding.content.btnReload.setVisibility(View.VISIBLE);
+                    if (getActivity() != null) {
+                        stopLoading(error.toString());
+                        binding.content.btnReload.setVisibility(View.VISIBLE);
+                    }
                 }
             });
         }
@@ -218,14 +234,18 @@ public class DocsAdminFragment extends Fragment implements View.OnClickListener 
 
                 @Override
                 public void onFail(GetDocumentByCourseIDDto obj) {
-                    stopLoading("");
-                    binding.content.tvNodata.setVisibility(View.VISIBLE);
+                    if (getActivity() != null) {
+                        stopLoading("");
+                        binding.content.tvNodata.setVisibility(View.VISIBLE);
+                    }
                 }
 
                 @Override
                 public void onVolleyError(VolleyError error) {
-                    stopLoading(error.toString());
-                    binding.content.btnReload.setVisibility(View.VISIBLE);
+                    if (getActivity() != null) {
+                        stopLoading(error.toString());
+                        binding.content.btnReload.setVisibility(View.VISIBLE);
+                    }
                 }
             });
         }

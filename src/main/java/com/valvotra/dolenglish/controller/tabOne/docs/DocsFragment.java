@@ -42,16 +42,21 @@ public class DocsFragment extends Fragment implements View.OnClickListener {
 
     }
     /**
-     * The DTO is kept only in a field. After the system recreates the fragment it is null, and
-     * setupViewPager then throws on getCourseByStudentIDDto.CourseID.
+     * The DTO is kept in the arguments too, so a fragment that the system recreates gets it back
+     * for setupViewPager.
      */
     @SuppressLint("ValidFragment")
     public DocsFragment(GetCourseByStudentIDDto getCourseByStudentIDDto){
         this.getCourseByStudentIDDto = getCourseByStudentIDDto;
+        setArguments(Utils.arguments(getCourseByStudentIDDto));
     }
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment that the system recreates gets its constructor's values back.
+        if (savedInstanceState != null && getArguments() != null) {
+            getCourseByStudentIDDto = Utils.argument(this, 0, GetCourseByStudentIDDto.class);
+        }
     }
     @Nullable
     @Override
@@ -117,14 +122,18 @@ public class DocsFragment extends Fragment implements View.OnClickListener {
 
                 @Override
                 public void onFail(GetDocumentByCourseIDDto obj) {
-                    stopLoading("");
-                    binding.content.tvNodata.setVisibility(View.VISIBLE);
+                    if (getActivity() != null) {
+                        stopLoading("");
+                        binding.content.tvNodata.setVisibility(View.VISIBLE);
+                    }
                 }
 
                 @Override
                 public void onVolleyError(VolleyError error) {
-                    stopLoading(error.toString());
-                    binding.content.btnReload.setVisibility(View.VISIBLE);
+                    if (getActivity() != null) {
+                        stopLoading(error.toString());
+                        binding.content.btnReload.setVisibility(View.VISIBLE);
+                    }
                 }
             });
         }

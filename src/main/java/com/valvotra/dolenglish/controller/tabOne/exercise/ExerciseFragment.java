@@ -40,16 +40,21 @@ public class ExerciseFragment extends Fragment implements View.OnClickListener {
     private String TAG = "ExerciseFragment";
     public ExerciseFragment() {}
     /**
-     * This constructor bypasses the required empty constructor, so a fragment recreated by the
-     * system has a null course and loads nothing.
+     * The course is kept in the arguments too, so a fragment recreated by the system through the
+     * empty constructor gets it back.
      */
     @SuppressLint("ValidFragment")
     public ExerciseFragment(GetCourseByStudentIDDto getCourseByStudentIDDto) {
         this.getCourseByStudentIDDto = getCourseByStudentIDDto;
+        setArguments(Utils.arguments(getCourseByStudentIDDto));
     }
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment that the system recreates gets its constructor's values back.
+        if (savedInstanceState != null && getArguments() != null) {
+            getCourseByStudentIDDto = Utils.argument(this, 0, GetCourseByStudentIDDto.class);
+        }
     }
     @Nullable
     @Override
@@ -118,18 +123,22 @@ public class ExerciseFragment extends Fragment implements View.OnClickListener {
 
                 @Override
                 public void onFail(GetExerciseByCourseIDDto obj) {
-                    stopLoading("");
-                    // A failed response shows the no-data text, whereas a network error in
-                    // onVolleyError shows the reload button.
-                    binding.content.tvNodata.setVisibility(View.VISIBLE);
+                    if (getActivity() != null) {
+                        stopLoading("");
+                        // A failed response shows the no-data text, whereas a network error in
+                        // onVolleyError shows the reload button.
+                        binding.content.tvNodata.setVisibility(View.VISIBLE);
+                    }
                 }
 
                 @Override
                 public void onVolleyError(VolleyError error) {
-                    // The error text is shown to the user, and the reload button appears so the
-                    // request can be sent again.
-                    stopLoading(error.toString());
-                    binding.content.btnReload.setVisibility(View.VISIBLE);
+                    if (getActivity() != null) {
+                        // The error text is shown to the user, and the reload button appears so the
+                        // request can be sent again.
+                        stopLoading(error.toString());
+                        binding.content.btnReload.setVisibility(View.VISIBLE);
+                    }
                 }
             });
         }

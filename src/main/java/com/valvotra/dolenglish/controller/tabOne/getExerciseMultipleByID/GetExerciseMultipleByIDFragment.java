@@ -51,18 +51,24 @@ public class GetExerciseMultipleByIDFragment extends Fragment implements View.On
     }
 
     /**
-     * The no-argument constructor leaves both fields null, so bind would throw if the fragment
-     * were recreated through it.
+     * Both fields are kept in the arguments too, so a fragment recreated through the no-argument
+     * constructor gets them back.
      */
     @SuppressLint("ValidFragment")
     public GetExerciseMultipleByIDFragment(GetExerciseByCourseIDDto getExerciseByCourseIDDto, OpenFromEnum openFromEnum) {
         this.getExerciseByCourseIDDto = getExerciseByCourseIDDto;
         this.openFromEnum = openFromEnum;
+        setArguments(Utils.arguments(getExerciseByCourseIDDto, openFromEnum));
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment that the system recreates gets its constructor's values back.
+        if (savedInstanceState != null && getArguments() != null) {
+            getExerciseByCourseIDDto = Utils.argument(this, 0, GetExerciseByCourseIDDto.class);
+            openFromEnum = Utils.argument(this, 1, OpenFromEnum.class);
+        }
     }
 
     @Nullable
@@ -159,16 +165,18 @@ public class GetExerciseMultipleByIDFragment extends Fragment implements View.On
                 }
             }
 
-            // Unlike the success path, this callback and the next do not check for a detached
-            // fragment.
             public void onFail(GetExerciseMultipleByIDDto obj) {
-                stopLoading("");
-                binding.content.tvNodata.setVisibility(View.VISIBLE);
+                if (getActivity() != null) {
+                    stopLoading("");
+                    binding.content.tvNodata.setVisibility(View.VISIBLE);
+                }
             }
 
             public void onVolleyError(VolleyError error) {
-                stopLoading(error.toString());
-                binding.content.btnReload.setVisibility(View.VISIBLE);
+                if (getActivity() != null) {
+                    stopLoading(error.toString());
+                    binding.content.btnReload.setVisibility(View.VISIBLE);
+                }
             }
         });
 

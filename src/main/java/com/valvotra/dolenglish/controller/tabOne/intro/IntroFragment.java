@@ -49,8 +49,8 @@ public class IntroFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Takes its inputs in the constructor rather than in arguments, so a fragment the system
-     * recreates through the empty constructor has both fields null.
+     * Takes its inputs in the constructor and keeps them in the arguments too, so a fragment the
+     * system recreates through the empty constructor gets both back.
      */
     @SuppressLint("ValidFragment")
     public IntroFragment(GetCourseByStudentIDDto getCourseByStudentIDDto, OpenFromEnum openFromEnum) {
@@ -58,6 +58,7 @@ public class IntroFragment extends Fragment implements View.OnClickListener {
 
         this.getCourseByStudentIDDto = getCourseByStudentIDDto;
         this.openFromEnum = openFromEnum;
+        setArguments(Utils.arguments(getCourseByStudentIDDto, openFromEnum));
     }
 
     @Override
@@ -65,6 +66,11 @@ public class IntroFragment extends Fragment implements View.OnClickListener {
     public void onCreate(@Nullable Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        // A fragment that the system recreates gets its constructor's values back.
+        if (savedInstanceState != null && getArguments() != null) {
+            getCourseByStudentIDDto = Utils.argument(this, 0, GetCourseByStudentIDDto.class);
+            openFromEnum = Utils.argument(this, 1, OpenFromEnum.class);
+        }
 
     }
 
@@ -163,17 +169,21 @@ public class IntroFragment extends Fragment implements View.OnClickListener {
 
                 @Override
                 public void onFail(IntroduceCourseDto obj) {
-                    stopLoading("");
-                    // The server answered but without usable data, so the no-data text shows
-                    // instead of the reload button.
-                    binding.content.tvNodata.setVisibility(View.VISIBLE);
+                    if (getActivity() != null) {
+                        stopLoading("");
+                        // The server answered but without usable data, so the no-data text shows
+                        // instead of the reload button.
+                        binding.content.tvNodata.setVisibility(View.VISIBLE);
+                    }
                 }
 
                 @Override
                 public void onVolleyError(VolleyError volleyError) {
-                    stopLoading(volleyError.toString());
-                    // Only network errors offer a reload, which calls the same request again.
-                    binding.content.btnReload.setVisibility(View.VISIBLE);
+                    if (getActivity() != null) {
+                        stopLoading(volleyError.toString());
+                        // Only network errors offer a reload, which calls the same request again.
+                        binding.content.btnReload.setVisibility(View.VISIBLE);
+                    }
                 }
             });
         }
@@ -235,14 +245,18 @@ public class IntroFragment extends Fragment implements View.OnClickListener {
 
             @Override
             public void onFail(IntroduceCourseDto obj) {
-                stopLoading("");
-                binding.content.tvNodata.setVisibility(View.VISIBLE);
+                if (getActivity() != null) {
+                    stopLoading("");
+                    binding.content.tvNodata.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
             public void onVolleyError(VolleyError volleyError) {
-                stopLoading(volleyError.toString());
-                binding.content.btnReload.setVisibility(View.VISIBLE);
+                if (getActivity() != null) {
+                    stopLoading(volleyError.toString());
+                    binding.content.btnReload.setVisibility(View.VISIBLE);
+                }
             }
         });
     }

@@ -45,7 +45,8 @@ public class ItineraryFragment extends Fragment implements View.OnClickListener{
     private GetCourseByStudentIDDto getCourseByStudentIDDto;
 
     /**
-     * No-argument form leaves the course null, which makes bind() throw when it reads CourseID.
+     * No-argument form, used by the system to recreate the fragment; onCreate then reads the course
+     * back from the arguments.
      */
     public ItineraryFragment() {
 
@@ -54,11 +55,16 @@ public class ItineraryFragment extends Fragment implements View.OnClickListener{
     @SuppressLint("ValidFragment")
     public ItineraryFragment(GetCourseByStudentIDDto  getCourseByStudentIDDto) {
         this.getCourseByStudentIDDto = getCourseByStudentIDDto;
+        setArguments(Utils.arguments(getCourseByStudentIDDto));
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment that the system recreates gets its constructor's values back.
+        if (savedInstanceState != null && getArguments() != null) {
+            getCourseByStudentIDDto = Utils.argument(this, 0, GetCourseByStudentIDDto.class);
+        }
     }
 
     @Nullable
@@ -150,17 +156,21 @@ public class ItineraryFragment extends Fragment implements View.OnClickListener{
 
                 @Override
                 public void onFail(ItineraryDto obj) {
-                    // Server reported failure: show the no-data text rather than the reload
-                    // button.
-                    stopLoading("");
-                    binding.content.tvNodata.setVisibility(View.VISIBLE);
+                    if (getActivity() != null) {
+                        // Server reported failure: show the no-data text rather than the reload
+                        // button.
+                        stopLoading("");
+                        binding.content.tvNodata.setVisibility(View.VISIBLE);
+                    }
                 }
 
                 @Override
                 public void onVolleyError(VolleyError error) {
-                    // Network error: show the error text and offer a manual reload.
-                    stopLoading( error.toString());
-                    binding.content.btnReload.setVisibility(View.VISIBLE);
+                    if (getActivity() != null) {
+                        // Network error: show the error text and offer a manual reload.
+                        stopLoading( error.toString());
+                        binding.content.btnReload.setVisibility(View.VISIBLE);
+                    }
                 }
             }
             );

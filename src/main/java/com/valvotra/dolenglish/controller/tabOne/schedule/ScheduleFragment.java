@@ -45,17 +45,22 @@ public class ScheduleFragment extends Fragment {
     }
 
     /**
-     * The course object is kept only in a field, so a fragment recreated by the system through the
-     * empty constructor has none and bind would fail on it.
+     * The course object is kept in the arguments too, so a fragment recreated by the system through
+     * the empty constructor gets it back.
      */
     @SuppressLint("ValidFragment")
     public ScheduleFragment(GetCourseByStudentIDDto getCourseByStudentIDDto) {
         this.getCourseByStudentIDDto = getCourseByStudentIDDto;
+        setArguments(Utils.arguments(getCourseByStudentIDDto));
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment that the system recreates gets its constructor's values back.
+        if (savedInstanceState != null && getArguments() != null) {
+            getCourseByStudentIDDto = Utils.argument(this, 0, GetCourseByStudentIDDto.class);
+        }
 
     }
 

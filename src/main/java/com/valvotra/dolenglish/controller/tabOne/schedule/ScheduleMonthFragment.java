@@ -155,17 +155,20 @@ public class ScheduleMonthFragment extends Fragment implements View.OnClickListe
 
                 @Override
                 public void onFail(GetCourseByStudentIDDto errorCode) {
-                    // This and onVolleyError do not check getActivity, unlike onSuccess.
-                    stopLoading("");
-                    binding.content.tvNodata.setVisibility(View.VISIBLE);
+                    if (getActivity() != null) {
+                        stopLoading("");
+                        binding.content.tvNodata.setVisibility(View.VISIBLE);
+                    }
                 }
 
                 @Override
                 public void onVolleyError(VolleyError error) {
-                    // Network errors show the message and the reload button; onFail shows only the
-                    // no-data text.
-                    stopLoading(error.toString());
-                    binding.content.btnReload.setVisibility(View.VISIBLE);
+                    if (getActivity() != null) {
+                        // Network errors show the message and the reload button; onFail shows only the
+                        // no-data text.
+                        stopLoading(error.toString());
+                        binding.content.btnReload.setVisibility(View.VISIBLE);
+                    }
                 }
             });
         }
@@ -266,14 +269,18 @@ public class ScheduleMonthFragment extends Fragment implements View.OnClickListe
 
                 @Override
                 public void onFail(GetCourseByStudentIDDto errorCode) {
-                    stopLoading("");
-                    binding.content.tvNodata.setVisibility(View.VISIBLE);
+                    if (getActivity() != null) {
+                        stopLoading("");
+                        binding.content.tvNodata.setVisibility(View.VISIBLE);
+                    }
                 }
 
                 @Override
                 public void onVolleyError(VolleyError error) {
-                    stopLoading(error.toString());
-                    binding.content.btnReload.setVisibility(View.VISIBLE);
+                    if (getActivity() != null) {
+                        stopLoading(error.toString());
+                        binding.content.btnReload.setVisibility(View.VISIBLE);
+                    }
                 }
             });
         }

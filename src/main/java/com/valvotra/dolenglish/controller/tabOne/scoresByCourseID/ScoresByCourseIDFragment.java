@@ -40,8 +40,8 @@ public class ScoresByCourseIDFragment extends Fragment implements View.OnClickLi
     private ScoresByCourseIdFragmentBinding binding;
 
     /**
-     * An instance built this way, or recreated by the system, has no course, so no request is ever
-     * sent.
+     * An instance built this way has no course, so no request is ever sent; one recreated by the
+     * system gets its course back from the arguments.
      */
     public ScoresByCourseIDFragment() {
     }
@@ -49,11 +49,16 @@ public class ScoresByCourseIDFragment extends Fragment implements View.OnClickLi
     @SuppressLint("ValidFragment")
     public ScoresByCourseIDFragment(GetCourseByStudentIDDto getCourseByStudentIDDto) {
         this.getCourseByStudentIDDto = getCourseByStudentIDDto;
+        setArguments(Utils.arguments(getCourseByStudentIDDto));
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment that the system recreates gets its constructor's values back.
+        if (savedInstanceState != null && getArguments() != null) {
+            getCourseByStudentIDDto = Utils.argument(this, 0, GetCourseByStudentIDDto.class);
+        }
     }
 
     @Nullable
@@ -140,16 +145,18 @@ public class ScoresByCourseIDFragment extends Fragment implements View.OnClickLi
 
                 @Override
                 public void onFail(ScoresByCourseIDDto obj) {
-                    // Unlike onSuccess, this and onVolleyError do not check for a detached
-                    // fragment before touching the views.
-                    stopLoading("");
-                    binding.content.tvNodata.setVisibility(View.VISIBLE);
+                    if (getActivity() != null) {
+                        stopLoading("");
+                        binding.content.tvNodata.setVisibility(View.VISIBLE);
+                    }
                 }
 
                 @Override
                 public void onVolleyError(VolleyError error) {
-                    stopLoading(error.toString());
-                    binding.content.btnReload.setVisibility(View.VISIBLE);
+                    if (getActivity() != null) {
+                        stopLoading(error.toString());
+                        binding.content.btnReload.setVisibility(View.VISIBLE);
+                    }
                 }
             });
         }

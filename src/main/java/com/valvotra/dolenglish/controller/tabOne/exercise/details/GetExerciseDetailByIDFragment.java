@@ -38,8 +38,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Lint is silenced because the fragment takes its data through a constructor; after the system
- * recreates it, the empty constructor leaves the exercise null and bind does nothing.
+ * Lint is silenced because the fragment takes its data through a constructor; the data is kept in
+ * its arguments too, so after the system recreates it the exercise comes back from there.
  */
 @SuppressLint("ValidFragment")
 public class GetExerciseDetailByIDFragment extends Fragment implements View.OnClickListener {
@@ -57,11 +57,17 @@ public class GetExerciseDetailByIDFragment extends Fragment implements View.OnCl
     public GetExerciseDetailByIDFragment(GetExerciseByCourseIDDto getExerciseByCourseIDDto,OpenFromEnum openFromEnum) {
         this.getExerciseByCourseIDDto = getExerciseByCourseIDDto;
         this.openFromEnum = openFromEnum;
+        setArguments(Utils.arguments(getExerciseByCourseIDDto, openFromEnum));
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment that the system recreates gets its constructor's values back.
+        if (savedInstanceState != null && getArguments() != null) {
+            getExerciseByCourseIDDto = Utils.argument(this, 0, GetExerciseByCourseIDDto.class);
+            openFromEnum = Utils.argument(this, 1, OpenFromEnum.class);
+        }
     }
 
     @Nullable
@@ -169,14 +175,18 @@ public class GetExerciseDetailByIDFragment extends Fragment implements View.OnCl
                         // checking for an attached activity.
                         @Override
                         public void onFail(GetExerciseByCourseIDDto obj) {
-                            stopLoading("");
-                            binding.content.tvNodata.setVisibility(View.VISIBLE);
+                            if (getActivity() != null) {
+                                stopLoading("");
+                                binding.content.tvNodata.setVisibility(View.VISIBLE);
+                            }
                         }
 
                         @Override
                         public void onVolleyError(VolleyError error) {
-                            stopLoading(error.toString());
-                            binding.content.btnReload.setVisibility(View.VISIBLE);
+                            if (getActivity() != null) {
+                                stopLoading(error.toString());
+                                binding.content.btnReload.setVisibility(View.VISIBLE);
+                            }
                         }
                     });
         }

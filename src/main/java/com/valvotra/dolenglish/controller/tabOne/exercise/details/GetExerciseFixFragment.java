@@ -51,18 +51,24 @@ public class GetExerciseFixFragment extends Fragment implements View.OnClickList
     }
 
     /**
-     * Only this constructor sets the DTO and source; bind() dereferences getExerciseByCourseIDDto,
-     * so a fragment built with the empty constructor fails in onCreateView.
+     * Only this constructor sets the DTO and source, in the arguments too, which a recreated
+     * fragment reads back; bind() dereferences getExerciseByCourseIDDto.
      */
     @SuppressLint("ValidFragment")
     public GetExerciseFixFragment(GetExerciseByCourseIDDto getExerciseByCourseIDDto, OpenFromEnum openFromEnum) {
         this.getExerciseByCourseIDDto = getExerciseByCourseIDDto;
         this.openFromEnum = openFromEnum;
+        setArguments(Utils.arguments(getExerciseByCourseIDDto, openFromEnum));
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment that the system recreates gets its constructor's values back.
+        if (savedInstanceState != null && getArguments() != null) {
+            getExerciseByCourseIDDto = Utils.argument(this, 0, GetExerciseByCourseIDDto.class);
+            openFromEnum = Utils.argument(this, 1, OpenFromEnum.class);
+        }
     }
 
     @Nullable
@@ -206,16 +212,20 @@ public class GetExerciseFixFragment extends Fragment implements View.OnClickList
 
                 @Override
                 public void onFail(GetExerciseByCourseIDDto obj) {
-                    // A failed result shows the no-data text but no reload button; only a network
-                    // error offers reload.
-                    stopLoading("");
-                    binding.content.tvNodata.setVisibility(View.VISIBLE);
+                    if (getActivity() != null) {
+                        // A failed result shows the no-data text but no reload button; only a network
+                        // error offers reload.
+                        stopLoading("");
+                        binding.content.tvNodata.setVisibility(View.VISIBLE);
+                    }
                 }
 
                 @Override
                 public void onVolleyError(VolleyError error) {
-                    stopLoading(error.toString());
-                    binding.content.btnReload.setVisibility(View.VISIBLE);
+                    if (getActivity() != null) {
+                        stopLoading(error.toString());
+                        binding.content.btnReload.setVisibility(View.VISIBLE);
+                    }
                 }
             });
         }

@@ -2,6 +2,7 @@ package com.valvotra.dolenglish.controller.tabOne.exercise.vh;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -20,24 +21,29 @@ public class ExerciseChildVH extends RecyclerView.ViewHolder {
     private Context context;
     private ExerciseChildItemBinding binding;
     private GetExerciseByCourseIDSelected callBack;
-
+    private Drawable buttonBackground;
+    private Drawable statusBackground;
 
     public ExerciseChildVH(ExerciseChildItemBinding itemView, Context context, GetExerciseByCourseIDSelected callBack) {
         super(itemView.getRoot());
         this.context = context;
         this.binding = itemView;
         this.callBack = callBack;
+        this.buttonBackground = itemView.btnDoSomething.getBackground();
+        this.statusBackground = itemView.tvStatus.getBackground();
     }
 
     public void bind(final GetExerciseByCourseIDDto obj, int position) {
         binding.setViewModel(obj);
         // Text is always white, so it relies on ButtonColor for contrast; with no colour the
-        // background is left as it is.
+        // layout's backgrounds show.
         binding.btnDoSomething.setTextColor(Color.WHITE);
         binding.tvStatus.setTextColor(Color.WHITE);
+        binding.btnDoSomething.setBackground(buttonBackground);
+        binding.tvStatus.setBackground(statusBackground);
         if(obj.ButtonColor!=null&&obj.ButtonColor.trim().length()>0){
             // Color.parseColor throws on malformed strings; the exception is caught and the row
-            // keeps its earlier background.
+            // keeps the layout's backgrounds.
             try {
                 binding.btnDoSomething.setBackgroundColor(Color.parseColor(obj.ButtonColor));
                 binding.tvStatus.setBackground(Utils.gradientDrawable(Color.parseColor(obj.ButtonColor), Color.parseColor(obj.ButtonColor), Utils.getDimenInPx(context, R.dimen.text_status_stroke), Utils.getDimenInPx(context, R.dimen.text_status_radius)));

@@ -30,8 +30,10 @@ public class ItineraryTitleVH extends RecyclerView.ViewHolder {
 
     public void bind(final ItineraryDto obj, final int position) {
         binding.setViewModel(obj);
-        // Rows with ItineraryID 0 show no arrow and get no click listener.
+        // Rows with ItineraryID 0 show no arrow and get no click listener; a reused holder drops
+        // the earlier row's listener first.
         binding.iv.setVisibility(  obj.ItineraryID ==0 ? View.GONE : View.VISIBLE);
+        binding.root.setOnClickListener(null);
 
         // Rotate the arrow 90 degrees when the row is expanded, 0 when collapsed.
         binding.iv.setRotation( obj.expand ? 90 : 0);
