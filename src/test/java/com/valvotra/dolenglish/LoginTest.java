@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.valvotra.dolenglish.common.PrefManager;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,7 +24,7 @@ public class LoginTest extends AppTestBase {
         MainActivity main = signIn(STUDENT);
         PrefManager prefManager = new PrefManager(main);
         assertEquals(57, prefManager.getUserId());
-        assertEquals(7, prefManager.getUserRoleID());
+        assertEquals(Statics.HV, prefManager.getUserRoleID());
         waitForText(main.getWindow().getDecorView(), "IELTS Foundation");
     }
 

@@ -9,6 +9,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.valvotra.dolenglish.common.interfaces.Statics;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,8 +35,8 @@ public class MessageTest extends AppTestBase {
         assertNotNull(findText(tab, TEACHER_NAME));
         assertEquals(3, chat(tab).getAdapter().getItemCount());
         // The student's own message shows on the own side, the teacher's on the other.
-        assertEquals(1, side(tab, OWN));
-        assertEquals(0, side(tab, "Tốt lắm, cố gắng nhé!"));
+        assertEquals(Statics.MSG_TEXT_ME, side(tab, OWN));
+        assertEquals(Statics.MSG_TEXT, side(tab, "Tốt lắm, cố gắng nhé!"));
     }
 
     @Test
@@ -47,7 +49,7 @@ public class MessageTest extends AppTestBase {
         waitFor(() -> chat(tab).getAdapter().getItemCount() == 4);
         // The new message goes below the last one: scroll down to it.
         chat(tab).scrollBy(0, 10000);
-        assertEquals(1, side(tab, "Em nộp bài rồi ạ."));
+        assertEquals(Statics.MSG_TEXT_ME, side(tab, "Em nộp bài rồi ạ."));
         assertEquals("", field.getText().toString());
 
         main.onBackPressed();
@@ -56,7 +58,7 @@ public class MessageTest extends AppTestBase {
         clickText(tab, TEACHER_NAME);
         waitFor(() -> chat(tab).getAdapter().getItemCount() == 4);
         chat(tab).scrollBy(0, 10000);
-        assertEquals(1, side(tab, "Em nộp bài rồi ạ."));
+        assertEquals(Statics.MSG_TEXT_ME, side(tab, "Em nộp bài rồi ạ."));
     }
 
     @Test
@@ -76,7 +78,7 @@ public class MessageTest extends AppTestBase {
         field.setText("Em nộp bài rồi ạ. Thầy");
         waitFor(() -> chat(tab).getAdapter().getItemCount() == 4);
         chat(tab).scrollBy(0, 10000);
-        assertEquals(1, side(tab, "Em nộp bài rồi ạ."));
+        assertEquals(Statics.MSG_TEXT_ME, side(tab, "Em nộp bài rồi ạ."));
     }
 
     @Test
@@ -127,7 +129,7 @@ public class MessageTest extends AppTestBase {
         return tab.findViewById(R.id.recyclerView);
     }
 
-    /** 1 when the message shows on the user's own side of the chat, else 0. */
+    /** MSG_TEXT_ME when the message shows on the user's own side of the chat, else MSG_TEXT. */
     private static int side(View tab, String text) {
         return chat(tab).findContainingViewHolder(waitForText(tab, text)).getItemViewType();
     }

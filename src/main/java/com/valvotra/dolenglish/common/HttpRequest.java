@@ -101,7 +101,7 @@ public class HttpRequest {
         // would resend the request, and for the submit and update calls that could repeat a write
         // on the server.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
-                7 * 1000,
+                Statics.TIMEOUT_MS,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue(context).add(stringRequest);
@@ -140,7 +140,7 @@ public class HttpRequest {
                 }
                 if (obj == null) {
                     obj = new GetCourseByStudentIDDto();
-                    obj.Code = 101;
+                    obj.Code = Statics.HTTP_FAIL;
                     obj.Message = Utils.getMsg(context, R.string.can_not_parse_response);
                 }
                 // From TeacherCourseToDay, the list field is chosen by an exact string comparison
@@ -149,13 +149,13 @@ public class HttpRequest {
                 // trailing slash, reads TeacherCourse instead.
                 if (openFromEnum == OpenFromEnum.TeacherCourseToDay) {
                     if (url.equals(Statics.TeacherCourseToDay)){
-                        if (obj.Code == 102 && obj.TeacherCourseToDay != null && obj.TeacherCourseToDay.size() > 0) {
+                        if (obj.Code == Statics.HTTP_SUCCESS && obj.TeacherCourseToDay != null && obj.TeacherCourseToDay.size() > 0) {
                             callBack.onSuccess(obj.TeacherCourseToDay);
                         } else {
                             callBack.onFail(obj);
                         }
                     } else {
-                        if (obj.Code == 102 && obj.TeacherCourse != null && obj.TeacherCourse.size() > 0) {
+                        if (obj.Code == Statics.HTTP_SUCCESS && obj.TeacherCourse != null && obj.TeacherCourse.size() > 0) {
                             callBack.onSuccess(obj.TeacherCourse);
                         } else {
                             callBack.onFail(obj);
@@ -163,7 +163,7 @@ public class HttpRequest {
                     }
                 } else {
                     // Every other openFromEnum value reads the student course list.
-                    if (obj.Code == 102 && obj.ListCourseStudent != null && obj.ListCourseStudent.size() > 0) {
+                    if (obj.Code == Statics.HTTP_SUCCESS && obj.ListCourseStudent != null && obj.ListCourseStudent.size() > 0) {
                         callBack.onSuccess(obj.ListCourseStudent);
                     } else {
                         callBack.onFail(obj);
@@ -204,12 +204,12 @@ public class HttpRequest {
                 }
                 if (obj == null) {
                     obj = new AccountDto();
-                    obj.Code = 101;
+                    obj.Code = Statics.HTTP_FAIL;
                     obj.Message = Utils.getMsg(context, R.string.can_not_parse_response);
                 }
                 // Both conditions are needed because onSuccess receives InfoAcc directly. Passing
                 // a null here would move the failure into the caller.
-                if (obj.Code == 102 && obj.InfoAcc != null) {
+                if (obj.Code == Statics.HTTP_SUCCESS && obj.InfoAcc != null) {
                     callBack.onSuccess(obj.InfoAcc);
                 } else {
                     callBack.onFail(obj);
@@ -245,10 +245,10 @@ public class HttpRequest {
                 }
                 if (obj == null) {
                     obj = new ScoresByCourseIDDto();
-                    obj.Code = 101;
+                    obj.Code = Statics.HTTP_FAIL;
                     obj.Message = Utils.getMsg(context, R.string.can_not_parse_response);
                 }
-                if (obj.Code == 102 && obj.ScoresByCourse != null) {
+                if (obj.Code == Statics.HTTP_SUCCESS && obj.ScoresByCourse != null) {
                     callBack.onSuccess(obj.ScoresByCourse);
                 } else {
                     callBack.onFail(obj);
@@ -284,10 +284,10 @@ public class HttpRequest {
                 }
                 if (obj == null) {
                     obj = new ScheduleUIDDto();
-                    obj.Code = 101;
+                    obj.Code = Statics.HTTP_FAIL;
                     obj.Message = Utils.getMsg(context, R.string.can_not_parse_response);
                 }
-                if (obj.Code == 102 && obj.ScheduleUID != null && obj.ScheduleUID.size() > 0) {
+                if (obj.Code == Statics.HTTP_SUCCESS && obj.ScheduleUID != null && obj.ScheduleUID.size() > 0) {
                     callBack.onSuccess(obj.ScheduleUID);
                 } else {
                     callBack.onFail(obj);
@@ -323,10 +323,10 @@ public class HttpRequest {
                 }
                 if (obj == null) {
                     obj = new NotificationSystemDto();
-                    obj.Code = 101;
+                    obj.Code = Statics.HTTP_FAIL;
                     obj.Message = Utils.getMsg(context, R.string.can_not_parse_response);
                 }
-                if (obj.Code == 102 && obj.Notifi != null && obj.Notifi.size() > 0) {
+                if (obj.Code == Statics.HTTP_SUCCESS && obj.Notifi != null && obj.Notifi.size() > 0) {
                     callBack.onSuccess(obj.Notifi);
                 } else {
                     callBack.onFail(obj);
@@ -363,10 +363,10 @@ public class HttpRequest {
                 }
                 if (obj == null) {
                     obj = new HttpRequestDto();
-                    obj.Code = 101;
+                    obj.Code = Statics.HTTP_FAIL;
                     obj.Message = Utils.getMsg(context, R.string.can_not_parse_response);
                 }
-                if (obj.Code == 102) {
+                if (obj.Code == Statics.HTTP_SUCCESS) {
                     callBack.onSuccess(obj);
                 } else {
                     callBack.onFail(obj);
@@ -400,10 +400,10 @@ public class HttpRequest {
                 }
                 if (obj == null) {
                     obj = new InboxDto();
-                    obj.Code = 101;
+                    obj.Code = Statics.HTTP_FAIL;
                     obj.Message = Utils.getMsg(context, R.string.can_not_parse_response);
                 }
-                if (obj.Code == 102 && obj.InBox != null && obj.InBox.size() > 0) {
+                if (obj.Code == Statics.HTTP_SUCCESS && obj.InBox != null && obj.InBox.size() > 0) {
                     callBack.onSuccess(obj.InBox);
                 } else {
                     callBack.onFail(obj);
@@ -440,10 +440,10 @@ public class HttpRequest {
                 }
                 if (obj == null) {
                     obj = new InboxDto();
-                    obj.Code = 101;
+                    obj.Code = Statics.HTTP_FAIL;
                     obj.Message = Utils.getMsg(context, R.string.can_not_parse_response);
                 }
-                if (obj.Code == 102 && obj.InBoxDetail != null && obj.InBoxDetail.size() > 0) {
+                if (obj.Code == Statics.HTTP_SUCCESS && obj.InBoxDetail != null && obj.InBoxDetail.size() > 0) {
                     callBack.onSuccess(obj.InBoxDetail);
                 } else {
                     callBack.onFail(obj);
@@ -478,10 +478,10 @@ public class HttpRequest {
                 }
                 if (obj == null) {
                     obj = new AchievementStudentDto();
-                    obj.Code = 101;
+                    obj.Code = Statics.HTTP_FAIL;
                     obj.Message = Utils.getMsg(context, R.string.can_not_parse_response);
                 }
-                if (obj.Code == 102 && obj.Achievements != null && obj.Achievements.size() > 0) {
+                if (obj.Code == Statics.HTTP_SUCCESS && obj.Achievements != null && obj.Achievements.size() > 0) {
                     callBack.onSuccess(obj.Achievements);
                 } else {
                     callBack.onFail(obj);
@@ -517,10 +517,10 @@ public class HttpRequest {
                 }
                 if (obj == null) {
                     obj = new IntroduceCourseDto();
-                    obj.Code = 101;
+                    obj.Code = Statics.HTTP_FAIL;
                     obj.Message = Utils.getMsg(context, R.string.can_not_parse_response);
                 }
-                if (obj.Code == 102 && obj.IntroCourse != null) {
+                if (obj.Code == Statics.HTTP_SUCCESS && obj.IntroCourse != null) {
                     callBack.onSuccess(obj.IntroCourse);
                 } else {
                     callBack.onFail(obj);
@@ -557,10 +557,10 @@ public class HttpRequest {
                 }
                 if (obj == null) {
                     obj = new IntroduceCourseDto();
-                    obj.Code = 101;
+                    obj.Code = Statics.HTTP_FAIL;
                     obj.Message = Utils.getMsg(context, R.string.can_not_parse_response);
                 }
-                if (obj.Code == 102 && obj.IntroCourse != null) {
+                if (obj.Code == Statics.HTTP_SUCCESS && obj.IntroCourse != null) {
                     callBack.onSuccess(obj.IntroCourse);
                 } else {
                     callBack.onFail(obj);
@@ -646,13 +646,13 @@ public class HttpRequest {
                 }
                 if (obj == null) {
                     obj = new HttpRequestDto();
-                    obj.Code = 101;
+                    obj.Code = Statics.HTTP_FAIL;
                     obj.Message = Utils.getMsg(context, R.string.can_not_parse_response);
                 }
                 // Upload success is stricter than bindHttp: Code must be 102 and Message must be
                 // non-blank after trimming. A 102 reply with an empty or whitespace Message goes
                 // to onFail.
-                if (obj.Code == 102 && obj.Message!=null && obj.Message.trim().length()>0) {
+                if (obj.Code == Statics.HTTP_SUCCESS && obj.Message!=null && obj.Message.trim().length()>0) {
                     callBack.onSuccess(obj);
                 } else {
                     callBack.onFail(obj);
@@ -680,10 +680,10 @@ public class HttpRequest {
                 }
                 if (obj == null) {
                     obj = new GetDocumentByCourseIDDto();
-                    obj.Code = 101;
+                    obj.Code = Statics.HTTP_FAIL;
                     obj.Message = Utils.getMsg(context, R.string.can_not_parse_response);
                 }
-                if (obj.Code == 102 && obj.DocumentCourse != null) {
+                if (obj.Code == Statics.HTTP_SUCCESS && obj.DocumentCourse != null) {
                     callBack.onSuccess(obj.DocumentCourse);
                 } else {
                     callBack.onFail(obj);
@@ -720,10 +720,10 @@ public class HttpRequest {
                 }
                 if (obj == null) {
                     obj = new GetExerciseByCourseIDDto();
-                    obj.Code = 101;
+                    obj.Code = Statics.HTTP_FAIL;
                     obj.Message = Utils.getMsg(context, R.string.can_not_parse_response);
                 }
-                if (obj.Code == 102
+                if (obj.Code == Statics.HTTP_SUCCESS
                         && obj.ExerciseCourse != null
                         && obj.ExerciseCourse.GroupEx != null
                         && obj.ExerciseCourse.GroupEx.size() > 0) {
@@ -761,10 +761,10 @@ public class HttpRequest {
                 }
                 if (obj == null) {
                     obj = new ItineraryDto();
-                    obj.Code = 101;
+                    obj.Code = Statics.HTTP_FAIL;
                     obj.Message = Utils.getMsg(context, R.string.can_not_parse_response);
                 }
-                if (obj.Code == 102 && obj.Itinerary != null && obj.Itinerary.size() > 0) {
+                if (obj.Code == Statics.HTTP_SUCCESS && obj.Itinerary != null && obj.Itinerary.size() > 0) {
                     callBack.onSuccess(obj.Itinerary);
                 } else {
                     callBack.onFail(obj);
@@ -801,10 +801,10 @@ public class HttpRequest {
                 }
                 if (obj == null) {
                     obj = new GetDocumentByCourseIDDto();
-                    obj.Code = 101;
+                    obj.Code = Statics.HTTP_FAIL;
                     obj.Message = Utils.getMsg(context, R.string.can_not_parse_response);
                 }
-                if (obj.Code == 102 && obj.DocumentByItineraryID != null && obj.DocumentByItineraryID.size() > 0) {
+                if (obj.Code == Statics.HTTP_SUCCESS && obj.DocumentByItineraryID != null && obj.DocumentByItineraryID.size() > 0) {
                     callBack.onSuccess(obj);
                 } else {
                     callBack.onFail(obj);
@@ -840,10 +840,10 @@ public class HttpRequest {
                 }
                 if (obj == null) {
                     obj = new GetExerciseByCourseIDDto();
-                    obj.Code = 101;
+                    obj.Code = Statics.HTTP_FAIL;
                     obj.Message = Utils.getMsg(context, R.string.can_not_parse_response);
                 }
-                if (obj.Code == 102 && obj.ExerciseFix != null ) {
+                if (obj.Code == Statics.HTTP_SUCCESS && obj.ExerciseFix != null ) {
                     callBack.onSuccess(obj.ExerciseFix);
                 } else {
                     callBack.onFail(obj);
@@ -879,10 +879,10 @@ public class HttpRequest {
                 }
                 if (obj == null) {
                     obj = new GetCourseByStudentIDDto();
-                    obj.Code = 101;
+                    obj.Code = Statics.HTTP_FAIL;
                     obj.Message = Utils.getMsg(context, R.string.can_not_parse_response);
                 }
-                if (obj.Code == 102 && obj.ScheduleCourse != null && obj.ScheduleCourse.size() > 0) {
+                if (obj.Code == Statics.HTTP_SUCCESS && obj.ScheduleCourse != null && obj.ScheduleCourse.size() > 0) {
                     callBack.onSuccess(obj.ScheduleCourse);
                 } else {
                     callBack.onFail(obj);
@@ -917,10 +917,10 @@ public class HttpRequest {
                 }
                 if (obj == null) {
                     obj = new GetExerciseByCourseIDDto();
-                    obj.Code = 101;
+                    obj.Code = Statics.HTTP_FAIL;
                     obj.Message = Utils.getMsg(context, R.string.can_not_parse_response);
                 }
-                if (obj.Code == 102
+                if (obj.Code == Statics.HTTP_SUCCESS
                         && obj.ExerciseDetail != null) {
                     callBack.onSuccess(obj.ExerciseDetail);
                 } else {
@@ -956,10 +956,10 @@ public class HttpRequest {
                 }
                 if (obj == null) {
                     obj = new HomeWorkDto();
-                    obj.Code = 101;
+                    obj.Code = Statics.HTTP_FAIL;
                     obj.Message = Utils.getMsg(context, R.string.can_not_parse_response);
                 }
-                if (obj.Code == 102 && obj.HomeWork != null && obj.HomeWork.size() > 0) {
+                if (obj.Code == Statics.HTTP_SUCCESS && obj.HomeWork != null && obj.HomeWork.size() > 0) {
                     callBack.onSuccess(obj.HomeWork);
                 } else {
                     callBack.onFail(obj);
@@ -995,10 +995,10 @@ public class HttpRequest {
                 }
                 if (obj == null) {
                     obj = new CommonModel();
-                    obj.Code = 101;
+                    obj.Code = Statics.HTTP_FAIL;
                     obj.Message = Utils.getMsg(context, R.string.can_not_parse_response);
                 }
-                if (obj.Code == 102) {
+                if (obj.Code == Statics.HTTP_SUCCESS) {
                     callBack.onSuccess(obj);
                 } else {
                     callBack.onFail(obj);
@@ -1034,10 +1034,10 @@ public class HttpRequest {
                 }
                 if (obj == null) {
                     obj = new GetExerciseMultipleByIDDto();
-                    obj.Code = 101;
+                    obj.Code = Statics.HTTP_FAIL;
                     obj.Message = Utils.getMsg(context, R.string.can_not_parse_response);
                 }
-                if (obj.Code == 102
+                if (obj.Code == Statics.HTTP_SUCCESS
                         && obj.ExerciseMultiDetail != null
                         && obj.ExerciseMultiDetail.ExMulti != null
                         && obj.ExerciseMultiDetail.ExMulti.size() > 0) {
@@ -1075,10 +1075,10 @@ public class HttpRequest {
                 }
                 if (obj == null) {
                     obj = new CommonModel();
-                    obj.Code = 101;
+                    obj.Code = Statics.HTTP_FAIL;
                     obj.Message = Utils.getMsg(context, R.string.can_not_parse_response);
                 }
-                if (obj.Code == 102) {
+                if (obj.Code == Statics.HTTP_SUCCESS) {
                     callBack.onSuccess(obj);
                 } else {
                     callBack.onFail(obj);
@@ -1114,10 +1114,10 @@ public class HttpRequest {
                 }
                 if (obj == null) {
                     obj = new CommonModel();
-                    obj.Code = 101;
+                    obj.Code = Statics.HTTP_FAIL;
                     obj.Message = Utils.getMsg(context, R.string.can_not_parse_response);
                 }
-                if (obj.Code == 102) {
+                if (obj.Code == Statics.HTTP_SUCCESS) {
                     callBack.onSuccess(obj);
                 } else {
                     callBack.onFail(obj);
@@ -1153,10 +1153,10 @@ public class HttpRequest {
                 }
                 if (obj == null) {
                     obj = new CommonModel();
-                    obj.Code = 101;
+                    obj.Code = Statics.HTTP_FAIL;
                     obj.Message = Utils.getMsg(context, R.string.can_not_parse_response);
                 }
-                if (obj.Code == 102) {
+                if (obj.Code == Statics.HTTP_SUCCESS) {
                     callBack.onSuccess(obj);
                 } else {
                     callBack.onFail(obj);
@@ -1191,10 +1191,10 @@ public class HttpRequest {
                 }
                 if (obj == null) {
                     obj = new CommonModel();
-                    obj.Code = 101;
+                    obj.Code = Statics.HTTP_FAIL;
                     obj.Message = Utils.getMsg(context, R.string.can_not_parse_response);
                 }
-                if (obj.Code == 102) {
+                if (obj.Code == Statics.HTTP_SUCCESS) {
                     callBack.onSuccess(obj);
                 } else {
                     callBack.onFail(obj);
@@ -1230,10 +1230,10 @@ public class HttpRequest {
                 }
                 if (obj == null) {
                     obj = new IntroduceCourseDto();
-                    obj.Code = 101;
+                    obj.Code = Statics.HTTP_FAIL;
                     obj.Message = Utils.getMsg(context, R.string.can_not_parse_response);
                 }
-                if (obj.Code == 102 && obj.ListTeachers != null && obj.ListTeachers.size()>0) {
+                if (obj.Code == Statics.HTTP_SUCCESS && obj.ListTeachers != null && obj.ListTeachers.size()>0) {
                     callBack.onSuccess(obj.ListTeachers);
                 } else {
                     callBack.onFail(obj);
@@ -1269,10 +1269,10 @@ public class HttpRequest {
                 }
                 if (obj == null) {
                     obj = new IntroduceCourseDto();
-                    obj.Code = 101;
+                    obj.Code = Statics.HTTP_FAIL;
                     obj.Message = Utils.getMsg(context, R.string.can_not_parse_response);
                 }
-                if (obj.Code == 102 && obj.ListStudens != null && obj.ListStudens.size()>0) {
+                if (obj.Code == Statics.HTTP_SUCCESS && obj.ListStudens != null && obj.ListStudens.size()>0) {
                     callBack.onSuccess(obj.ListStudens);
                 } else {
                     callBack.onFail(obj);
@@ -1308,10 +1308,10 @@ public class HttpRequest {
                 }
                 if (obj == null) {
                     obj = new GetCourseByStudentIDDto();
-                    obj.Code = 101;
+                    obj.Code = Statics.HTTP_FAIL;
                     obj.Message = Utils.getMsg(context, R.string.can_not_parse_response);
                 }
-                if (obj.Code == 102 && obj.TeacherSchedules != null && obj.TeacherSchedules.size()>0) {
+                if (obj.Code == Statics.HTTP_SUCCESS && obj.TeacherSchedules != null && obj.TeacherSchedules.size()>0) {
                     callBack.onSuccess(obj.TeacherSchedules);
                 } else {
                     callBack.onFail(obj);
@@ -1346,10 +1346,10 @@ public class HttpRequest {
                 }
                 if (obj == null) {
                     obj = new CommonModel();
-                    obj.Code = 101;
+                    obj.Code = Statics.HTTP_FAIL;
                     obj.Message = Utils.getMsg(context, R.string.can_not_parse_response);
                 }
-                if (obj.Code == 102) {
+                if (obj.Code == Statics.HTTP_SUCCESS) {
                     callBack.onSuccess(obj);
                 } else {
                     callBack.onFail(obj);
@@ -1384,10 +1384,10 @@ public class HttpRequest {
                 }
                 if (obj == null) {
                     obj = new CommonModel();
-                    obj.Code = 101;
+                    obj.Code = Statics.HTTP_FAIL;
                     obj.Message = Utils.getMsg(context, R.string.can_not_parse_response);
                 }
-                if (obj.Code == 102) {
+                if (obj.Code == Statics.HTTP_SUCCESS) {
                     callBack.onSuccess(obj);
                 } else {
                     callBack.onFail(obj);

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.valvotra.dolenglish.R;
 import com.valvotra.dolenglish.common.Const;
@@ -146,7 +147,7 @@ public class MonthFragment extends Fragment {
 
         int UserRoleID = new PrefManager(getActivity()).getUserRoleID();
         // Role 4 uses a separate endpoint for the same schedule lookup.
-        if (UserRoleID == 4) {
+        if (UserRoleID == Statics.GV) {
             URL = Statics.TScheduleByUID;
         }
         Map<String, String> params = new HashMap<>();
@@ -154,7 +155,7 @@ public class MonthFragment extends Fragment {
 
 
         Log.d(TAG, "ScheduleByUID params:" + new Gson().toJson(params));
-        new HttpRequest().ScheduleByUID(getActivity(), 1, params, URL, new ScheduleUIDCallBack() {
+        new HttpRequest().ScheduleByUID(getActivity(), Request.Method.POST, params, URL, new ScheduleUIDCallBack() {
             @Override
             public void onSuccess(List<ScheduleUIDDto> scheduleUIDDtos) {
                 // The fragment may be detached by the time the response arrives. Without this

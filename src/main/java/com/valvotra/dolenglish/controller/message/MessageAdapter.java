@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.valvotra.dolenglish.R;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.controller.message.vh.MsgTextMeVH;
 import com.valvotra.dolenglish.controller.message.vh.MsgTextVH;
 import com.valvotra.dolenglish.databinding.MsgTextItemBinding;
@@ -64,7 +65,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder vh=null;
         // The type set on each InboxDto decides the layout. The fragment sets it to 1 for the
         // user's own messages, and any other value falls through to the incoming layout.
-        if(viewType==1){
+        if(viewType==Statics.MSG_TEXT_ME){
             MsgTextItemMeBinding binding= DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),R.layout.msg_text_item_me,parent,false);
             vh=new MsgTextMeVH(binding,context);
         }else{

@@ -213,7 +213,7 @@ public class MessageFragment extends Fragment implements View.OnClickListener {
         int id=pref.getUserId();
         for(InboxDto obj:list){
             if(obj.FID==id){
-                obj.type=1;
+                obj.type=Statics.MSG_TEXT_ME;
             }
         }
         messageAdapter.update(list);
@@ -280,7 +280,7 @@ public class MessageFragment extends Fragment implements View.OnClickListener {
                     // 2020-01-31T14:05:09, so it displays like the loaded messages.
                     ibd.CreatedDate=Utils.formatTime(Calendar.getInstance().getTimeInMillis(),"yyyy-MM-dd'T'HH:mm:ss");
                     // Type 1 shows the new message as one of the user's own.
-                    ibd.type=1;
+                    ibd.type=Statics.MSG_TEXT_ME;
                     messageAdapter.insertItem(ibd);
                     // The field is cleared only after success, so the text is still there to retry
                     // if the send fails, and only while it still holds what was sent, so text typed

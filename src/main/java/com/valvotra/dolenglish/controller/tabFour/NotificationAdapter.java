@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.valvotra.dolenglish.R;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.controller.tabFour.vh.NotificationDetailsVH;
 import com.valvotra.dolenglish.controller.tabFour.vh.NotificationTitleVH;
 import com.valvotra.dolenglish.databinding.NotificationDetailsBinding;
@@ -52,7 +53,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder vh;
         // view type 1 is a title row, everything else is a details row
-        if (viewType == 1) {
+        if (viewType == Statics.NOTIFICATION_TITLE) {
             NotificationTitleBinding binding =
                     DataBindingUtil.inflate(
                             LayoutInflater.from(parent.getContext()), R.layout.notification_title, parent, false);

@@ -17,6 +17,7 @@ import com.valvotra.dolenglish.common.PrefManager;
 import com.valvotra.dolenglish.common.Utils;
 import com.valvotra.dolenglish.common.ViewPagerAdapter;
 import com.valvotra.dolenglish.common.interfaces.MenuListenerCallBack;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.controller.tabOne.courseByStudentID.GetCourseByStudentIDFragment;
 import com.valvotra.dolenglish.databinding.TabOneDetailsFragmentBinding;
 import com.valvotra.dolenglish.model.OpenFromEnum;
@@ -75,7 +76,7 @@ public class TabOneDetailsFragment extends Fragment implements View.OnClickListe
     private void setupViewPager(ViewPager viewPager) {
         ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
         // role 4 gets the teacher course pages
-        if (new PrefManager(getActivity()).getUserRoleID() == 4) {
+        if (new PrefManager(getActivity()).getUserRoleID() == Statics.GV) {
             adapter.addFragment(new GetCourseByStudentIDFragment(OpenFromEnum.TeacherCourseToDay, 0), "");
             adapter.addFragment(new GetCourseByStudentIDFragment(OpenFromEnum.TeacherCourseToDay, 1), "");
         } else {

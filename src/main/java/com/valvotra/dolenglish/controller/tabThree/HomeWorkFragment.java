@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.valvotra.dolenglish.R;
 import com.valvotra.dolenglish.common.HttpRequest;
@@ -117,7 +118,7 @@ public class HomeWorkFragment extends Fragment implements View.OnClickListener {
         Map<String, String> params = new HashMap<>();
         params.put("UID", "" + new PrefManager(getActivity()).getUserId());
         Log.d(TAG, "HomeWork params:" + new Gson().toJson(params));
-        new HttpRequest().HomeWork(getActivity(), 1, params,
+        new HttpRequest().HomeWork(getActivity(), Request.Method.POST, params,
                 Statics.HomeWork, new HomeWorkCallBack() {
 
                     @Override

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.valvotra.dolenglish.R;
 import com.valvotra.dolenglish.common.Utils;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.model.MenuDto;
 import com.valvotra.dolenglish.model.MenuEnum;
 import com.valvotra.dolenglish.model.SpotDto;
@@ -30,7 +31,7 @@ import java.util.List;
 public class SpotDialog extends Dialog implements View.OnClickListener, SpotCallBack {
     private String TAG = "SpotDialog";
     private Context context;
-    private int spotInfo = 0;//0: show menu, 1 or 2: pass the spot to callBack
+    private int spotInfo = Statics.SEND_TO_NAVI;//SEND_TO_NAVI: show menu, SPOT_INFO or VIEW_MAP: pass the spot to callBack
     private RecyclerView recyclerView;
     private SpotAdapter adapter;
     private ProgressBar progressBar;
@@ -92,9 +93,9 @@ public class SpotDialog extends Dialog implements View.OnClickListener, SpotCall
         spotDto.type = spotInfo;
         // Closed before acting; any other spotInfo value only closes the dialog.
         dismiss();
-        if (spotInfo == 0) {
+        if (spotInfo == Statics.SEND_TO_NAVI) {
             menuSelected(spotDto);
-        } else if (spotInfo == 1 || spotInfo == 2) {
+        } else if (spotInfo == Statics.SPOT_INFO || spotInfo == Statics.VIEW_MAP) {
             if (callBack != null) {
                 callBack.onSelectSpot(spotDto);
             }

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.valvotra.dolenglish.AchieveActivity;
 import com.valvotra.dolenglish.R;
@@ -125,7 +126,7 @@ public class AchievementStudentFragment extends Fragment implements View.OnClick
         // params map needs.
         params.put("UID", "" + new PrefManager(getActivity()).getUserId());
         Log.d(TAG, "AchievementStudent params:" + new Gson().toJson(params));
-        new HttpRequest().AchievementStudent(getActivity(), 1, params,
+        new HttpRequest().AchievementStudent(getActivity(), Request.Method.POST, params,
                 Statics.AchievementStudent, new AchievementStudentCallBack() {
             @Override
             public void onSuccess(List<AchievementStudentDto> list) {

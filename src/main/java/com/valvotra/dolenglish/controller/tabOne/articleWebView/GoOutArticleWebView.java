@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import com.valvotra.dolenglish.R;
 import com.valvotra.dolenglish.common.Utils;
 import com.valvotra.dolenglish.common.interfaces.MenuListenerCallBack;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.controller.tabOne.TabOneFragment;
 import com.valvotra.dolenglish.model.MenuDto;
 import com.valvotra.dolenglish.model.MenuEnum;
@@ -72,14 +73,14 @@ public class GoOutArticleWebView extends Fragment implements View.OnClickListene
     }
 
     /**
-     * The dialog's type picks the child: 1 opens SpotInfoFragment, 2 opens
+     * The dialog's type picks the child: SPOT_INFO opens SpotInfoFragment, VIEW_MAP opens
      * FindFromCurrentLocationFragment, and other values do nothing.
      */
     @Override
     public void onSelectSpot(SpotDto dto) {
-        if (dto.type == 1) {// spot info
+        if (dto.type == Statics.SPOT_INFO) {// spot info
             ((TabOneFragment) getParentFragment()).addChild("SpotInfoFragment", new SpotInfoFragment());
-        } else if (dto.type == 2) {// find from current location
+        } else if (dto.type == Statics.VIEW_MAP) {// find from current location
             ((TabOneFragment) getParentFragment()).addChild("FindFromCurrentLocationFragment", new FindFromCurrentLocationFragment());
         }
     }
@@ -121,8 +122,8 @@ public class GoOutArticleWebView extends Fragment implements View.OnClickListene
     }
 
     /**
-     * Spot_Info and See_Map pass 1 and 2 as the dialog type, and onSelectSpot checks those same
-     * numbers.
+     * Spot_Info and See_Map pass SPOT_INFO and VIEW_MAP as the dialog type, and onSelectSpot
+     * checks those same values.
      */
     private void handlerMenuSelected(MenuDto menuDto) {
         switch (menuDto.menuEnum) {
@@ -138,10 +139,10 @@ public class GoOutArticleWebView extends Fragment implements View.OnClickListene
                 Utils.shareIntent(getActivity(), "EXTRA_TEXT");
                 break;
             case Spot_Info:
-                new SpotDialog(getActivity(), 1, this);
+                new SpotDialog(getActivity(), Statics.SPOT_INFO, this);
                 break;
             case See_Map:
-                new SpotDialog(getActivity(), 2, this);
+                new SpotDialog(getActivity(), Statics.VIEW_MAP, this);
                 break;
             case Cancel:
                 Log.d(TAG, "Cancel");

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.valvotra.dolenglish.R;
 import com.valvotra.dolenglish.common.HttpRequest;
@@ -166,7 +167,7 @@ public class AttendanceFragment extends Fragment implements View.OnClickListener
 
     Log.d(TAG, "TStudentByCourse params:" + new Gson().toJson(params));
     // The same address given to the adapter is passed to the request again here.
-    new HttpRequest().TStudentByCourse(getActivity(), 1, params, Statics.TStudentByCourse, new AttendanceCallBack() {
+    new HttpRequest().TStudentByCourse(getActivity(), Request.Method.POST, params, Statics.TStudentByCourse, new AttendanceCallBack() {
       @Override
       public void onSuccess(List<IntroduceCourseDto> list) {
         // A fragment detached before the response arrives skips all UI updates.
@@ -225,7 +226,7 @@ public class AttendanceFragment extends Fragment implements View.OnClickListener
     Map<String, String> params = new HashMap<>();
     params.put("CourseID", getCourseByStudentIDDto.CourseID + "");
     Log.d(TAG, "TAllTeacher params:" + new Gson().toJson(params));
-    new HttpRequest().TAllTeacher(getActivity(), 1, params, Statics.TAllTeacher, new AttendanceCallBack() {
+    new HttpRequest().TAllTeacher(getActivity(), Request.Method.POST, params, Statics.TAllTeacher, new AttendanceCallBack() {
       @Override
       public void onSuccess(List<IntroduceCourseDto> list) {
         if (getActivity() == null) {
@@ -320,7 +321,7 @@ public class AttendanceFragment extends Fragment implements View.OnClickListener
     params.put("CourceID", "" + getCourseByStudentIDDto.CourseID);
     Log.d(TAG, "TUpdateWork params:" + new Gson().toJson(params));
     processLoading(true);
-    new HttpRequest().TUpdateWork(getActivity(), 1, params, Statics.TUpdateWork, new CommonModelCallBack() {
+    new HttpRequest().TUpdateWork(getActivity(), Request.Method.POST, params, Statics.TUpdateWork, new CommonModelCallBack() {
       @Override
       public void onSuccess(CommonModel obj) {
         if (getActivity() == null) {
@@ -413,7 +414,7 @@ public class AttendanceFragment extends Fragment implements View.OnClickListener
     Log.d(TAG, "TUpdateAttendanceStudent params:" + new Gson().toJson(params));
     // The update button stays disabled until one of the three callbacks runs.
     processLoadingStudent(true);
-    new HttpRequest().TUpdateAttendanceStudent(getActivity(), 1, params, Statics.TUpdateAttendanceStudent, new CommonModelCallBack() {
+    new HttpRequest().TUpdateAttendanceStudent(getActivity(), Request.Method.POST, params, Statics.TUpdateAttendanceStudent, new CommonModelCallBack() {
       @Override
       public void onSuccess(CommonModel obj) {
         if (getActivity() == null) {

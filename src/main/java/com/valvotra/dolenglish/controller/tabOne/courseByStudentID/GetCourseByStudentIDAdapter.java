@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.valvotra.dolenglish.R;
 import com.valvotra.dolenglish.common.Utils;
 import com.valvotra.dolenglish.common.interfaces.GetCourseByStudentIDSelected;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.databinding.GetCourseByStudentIdItemBinding;
 import com.valvotra.dolenglish.databinding.GetCourseOpenItemBinding;
 import com.valvotra.dolenglish.model.GetCourseByStudentIDDto;
@@ -52,7 +53,7 @@ public class GetCourseByStudentIDAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder vh;
         // view type 1 is an open course card
-        if (viewType == 1) {
+        if (viewType == Statics.Get_Course_Open) {
             GetCourseOpenItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.get_course_open_item, parent, false);
             vh = new GetCourseOpen(binding);
         } else {

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.valvotra.dolenglish.CourseByStudentIDActivity;
 import com.valvotra.dolenglish.R;
@@ -159,7 +160,7 @@ public class GetCourseByStudentIDFragment extends Fragment implements View.OnCli
             params.put("UID", "" + new PrefManager(getActivity()).getUserId());
         }
         Log.d(TAG, "GetCourseByStudentID params:" + new Gson().toJson(params));
-        new HttpRequest().GetCourseByStudentID(getActivity(), 1, params, URL, new GetCourseByStudentIDCallBack() {
+        new HttpRequest().GetCourseByStudentID(getActivity(), Request.Method.POST, params, URL, new GetCourseByStudentIDCallBack() {
 
             @Override
             public void onSuccess(List<GetCourseByStudentIDDto> listGetCourseByStudentIDDto) {
@@ -195,7 +196,7 @@ public class GetCourseByStudentIDFragment extends Fragment implements View.OnCli
         if (openFromEnum == OpenFromEnum.GetCourseOpen || openFromEnum == OpenFromEnum.TabOneDetailsFragment || openFromEnum == OpenFromEnum.TeacherCourseToDay) {
             for (GetCourseByStudentIDDto obj : listGetCourseByStudentIDDto) {
                 // shown as open course cards
-                obj.type = 1;
+                obj.type = Statics.Get_Course_Open;
                 obj.CourseIMG = Statics.ROOT_URL_FOR_IMAGE + obj.CourseIMG;
             }
             // Posts the item count to the parent's tab title, which assumes the parent is a

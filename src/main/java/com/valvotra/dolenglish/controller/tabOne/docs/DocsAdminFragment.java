@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.valvotra.dolenglish.R;
 import com.valvotra.dolenglish.common.HttpRequest;
@@ -166,7 +167,7 @@ public class DocsAdminFragment extends Fragment implements View.OnClickListener 
             Map<String, String> params = new HashMap<>();
             params.put("ItineraryID", "" + itineraryDto.ItineraryID);
             Log.d(TAG, "ItinerarytDocuments params:" + new Gson().toJson(params));
-            new HttpRequest().ItinerarytDocuments(getActivity(), 1, params, Statics.ItinerarytDocuments, new GetDocumentByCourseIDCallBack() {
+            new HttpRequest().ItinerarytDocuments(getActivity(), Request.Method.POST, params, Statics.ItinerarytDocuments, new GetDocumentByCourseIDCallBack() {
                 @Override
                 public void onSuccess(GetDocumentByCourseIDDto obj) {
                     // The response can arrive after the fragment is detached. Returning here keeps
@@ -224,7 +225,7 @@ public class DocsAdminFragment extends Fragment implements View.OnClickListener 
             params.put("CateID", "" + 0);
             params.put("tyle", "" + tyle);
             Log.d(TAG, "GetDocumentByCourseID params:" + new Gson().toJson(params));
-            new HttpRequest().GetDocumentByCourseID(getActivity(), 1, params, Statics.GetDocumentByCourseID, new GetDocumentByCourseIDCallBack() {
+            new HttpRequest().GetDocumentByCourseID(getActivity(), Request.Method.POST, params, Statics.GetDocumentByCourseID, new GetDocumentByCourseIDCallBack() {
                 @Override
                 public void onSuccess(GetDocumentByCourseIDDto obj) {
                     if (getActivity() == null) return;

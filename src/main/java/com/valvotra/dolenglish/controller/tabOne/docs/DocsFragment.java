@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.valvotra.dolenglish.R;
 import com.valvotra.dolenglish.common.HttpRequest;
@@ -112,7 +113,7 @@ public class DocsFragment extends Fragment implements View.OnClickListener {
             params.put("CourseID", "" + getCourseByStudentIDDto.CourseID);
             params.put("CateID", "" + getCourseByStudentIDDto.CateID);
             Log.d(TAG, "GetDocumentByCourseID params:" + new Gson().toJson(params));
-            new HttpRequest().GetDocumentByCourseID(getActivity(), 1, params, Statics.GetDocumentByCourseID, new GetDocumentByCourseIDCallBack() {
+            new HttpRequest().GetDocumentByCourseID(getActivity(), Request.Method.POST, params, Statics.GetDocumentByCourseID, new GetDocumentByCourseIDCallBack() {
                 @Override
                 public void onSuccess(GetDocumentByCourseIDDto obj) {
                     if (getActivity() == null) return;
@@ -149,8 +150,8 @@ public class DocsFragment extends Fragment implements View.OnClickListener {
     }
     private void setupViewPager(ViewPager viewPager) {
         ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
-        adapter.addFragment(new DocsAdminFragment(1,OpenFromEnum.Docs,getCourseByStudentIDDto.CourseID),Utils.getMsg(getActivity(),R.string.docs_admin));
-        adapter.addFragment(new DocsAdminFragment(2,OpenFromEnum.Docs,getCourseByStudentIDDto.CourseID),Utils.getMsg(getActivity(),R.string.docs_teacher));
+        adapter.addFragment(new DocsAdminFragment(Statics.DOCS_ADMIN,OpenFromEnum.Docs,getCourseByStudentIDDto.CourseID),Utils.getMsg(getActivity(),R.string.docs_admin));
+        adapter.addFragment(new DocsAdminFragment(Statics.DOCS_TEACHER,OpenFromEnum.Docs,getCourseByStudentIDDto.CourseID),Utils.getMsg(getActivity(),R.string.docs_teacher));
         viewPager.setAdapter(adapter);
         // A limit of 1 keeps the neighbouring page alive. With two tabs, both fragments exist at
         // the same time and both start their requests at once.

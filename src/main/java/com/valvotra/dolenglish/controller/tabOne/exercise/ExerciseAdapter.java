@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.valvotra.dolenglish.R;
 import com.valvotra.dolenglish.common.interfaces.GetExerciseByCourseIDSelected;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.controller.tabOne.exercise.vh.ExerciseChildVH;
 import com.valvotra.dolenglish.controller.tabOne.exercise.vh.ExerciseGroupVH;
 import com.valvotra.dolenglish.databinding.ExerciseChildItemBinding;
@@ -40,7 +41,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder vh;
         // A view type of 1 marks a child row, and any other value is rendered as a group row.
-        if (viewType == 1) {
+        if (viewType == Statics.EXERCISE_DETAILS) {
             ExerciseChildItemBinding  binding =
                     DataBindingUtil.inflate(
                             LayoutInflater.from(parent.getContext()),
@@ -88,7 +89,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
                     int j = i+1;
                     // Every consecutive type 1 row after the group is taken as its child, so the
                     // loop stops at the next group or at the end of the list.
-                    while (j<GetExerciseByCourseIDDtoList.size() && GetExerciseByCourseIDDtoList.get(j).type == 1) {
+                    while (j<GetExerciseByCourseIDDtoList.size() && GetExerciseByCourseIDDtoList.get(j).type == Statics.EXERCISE_DETAILS) {
                         // The decrement and increment cancel out, keeping j on the same index so
                         // the row that shifts into place is checked next.
                         GetExerciseByCourseIDDtoList.remove(j--);
@@ -100,7 +101,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
                     // again on collapse, and they inherit the group's Tyle, which the fragment
                     // uses to choose a screen.
                     for(GetExerciseByCourseIDDto exerciseByCourseIDDto: GetExerciseByCourseIDDtoList.get(i).ExerciseGroups) {
-                        exerciseByCourseIDDto.type = 1;
+                        exerciseByCourseIDDto.type = Statics.EXERCISE_DETAILS;
                         exerciseByCourseIDDto.Tyle = GetExerciseByCourseIDDtoList.get(i).Tyle;
                     }
                     // The same child objects stay in ExerciseGroups, so expanding again reinserts

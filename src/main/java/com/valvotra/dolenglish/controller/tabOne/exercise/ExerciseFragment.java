@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.valvotra.dolenglish.R;
 import com.valvotra.dolenglish.common.HttpRequest;
@@ -109,7 +110,7 @@ public class ExerciseFragment extends Fragment implements View.OnClickListener {
             params.put("UID", "" + new PrefManager(getActivity()).getUserId());
             params.put("CourseID", "" + getCourseByStudentIDDto.CourseID);
             Log.d(TAG, "GetExerciseByCourseID params:" + new Gson().toJson(params));
-            new HttpRequest().GetExerciseByCourseID(getActivity(), 1, params, Statics.GetExerciseByCourseID, new GetExerciseByCourseIDCallBack() {
+            new HttpRequest().GetExerciseByCourseID(getActivity(), Request.Method.POST, params, Statics.GetExerciseByCourseID, new GetExerciseByCourseIDCallBack() {
                 @Override
                 public void onSuccess(GetExerciseByCourseIDDto obj) {
                     // The response can arrive after the fragment has been detached, so the UI is

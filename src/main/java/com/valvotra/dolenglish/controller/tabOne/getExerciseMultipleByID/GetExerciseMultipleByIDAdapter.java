@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.valvotra.dolenglish.R;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.controller.tabOne.getExerciseMultipleByID.vh.ExerciseMultipleByIDAnswerVH;
 import com.valvotra.dolenglish.controller.tabOne.getExerciseMultipleByID.vh.ExerciseMultipleByIDQuestionVH;
 import com.valvotra.dolenglish.databinding.ExerciseMultipleByIdAnswerItemBinding;
@@ -53,7 +54,7 @@ public class GetExerciseMultipleByIDAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder vh = null;
         // Type 1 gets the answer layout; any other type value falls through to the question
         // layout.
-        if (viewType == 1) {
+        if (viewType == Statics.ExerciseMultipleByIDAnswer) {
             ExerciseMultipleByIdAnswerItemBinding binding =
                     DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.exercise_multiple_by_id_answer_item, parent, false);
             vh = new ExerciseMultipleByIDAnswerVH(binding, context);

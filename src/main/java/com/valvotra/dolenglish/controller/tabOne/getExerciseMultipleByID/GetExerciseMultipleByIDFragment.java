@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.valvotra.dolenglish.R;
 import com.valvotra.dolenglish.common.HttpRequest;
@@ -154,7 +155,7 @@ public class GetExerciseMultipleByIDFragment extends Fragment implements View.On
 
         Log.d(TAG, "GetExerciseMultipleByID params:" + new Gson().toJson(params));
 
-        new HttpRequest().GetExerciseMultipleByID(getActivity(), 1, params, Statics.GetExerciseMultipleByID, new GetExerciseMultipleByIDCallBack() {
+        new HttpRequest().GetExerciseMultipleByID(getActivity(), Request.Method.POST, params, Statics.GetExerciseMultipleByID, new GetExerciseMultipleByIDCallBack() {
 
             public void onSuccess(GetExerciseMultipleByIDDto obj) {
                 // A response after the fragment has detached is dropped so the views are not
@@ -293,7 +294,7 @@ public class GetExerciseMultipleByIDFragment extends Fragment implements View.On
         Log.d(TAG, "SubmitExerciseMulti params:" + new Gson().toJson(params));
 
         processLoading(true);
-        new HttpRequest().SubmitExerciseMulti(getActivity(), 1, params, Statics.SubmitExerciseMulti, new CommonModelCallBack() {
+        new HttpRequest().SubmitExerciseMulti(getActivity(), Request.Method.POST, params, Statics.SubmitExerciseMulti, new CommonModelCallBack() {
 
             public void onSuccess(CommonModel obj) {
                 if (getActivity() != null) {

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.valvotra.dolenglish.R;
 import com.valvotra.dolenglish.common.HttpRequest;
@@ -155,7 +156,7 @@ public class IntroFragment extends Fragment implements View.OnClickListener {
 
             Log.d(TAG, "IntroduceCourse params:" + new Gson().toJson(params));
 
-            new HttpRequest().IntroduceCourse(getActivity(), 1, params, Statics.IntroduceCourse, new IntroduceCourseCallBack() {
+            new HttpRequest().IntroduceCourse(getActivity(), Request.Method.POST, params, Statics.IntroduceCourse, new IntroduceCourseCallBack() {
                 @Override
                 public void onSuccess(IntroduceCourseDto obj) {
 
@@ -230,7 +231,7 @@ public class IntroFragment extends Fragment implements View.OnClickListener {
 
         Log.d(TAG, "TStudentByCourse params:" + new Gson().toJson(params));
 
-        new HttpRequest().TStudentByCourse(getActivity(), 1, params, Statics.TStudentByCourse, new AttendanceCallBack() {
+        new HttpRequest().TStudentByCourse(getActivity(), Request.Method.POST, params, Statics.TStudentByCourse, new AttendanceCallBack() {
             @Override
             public void onSuccess(List<IntroduceCourseDto> List) {
 

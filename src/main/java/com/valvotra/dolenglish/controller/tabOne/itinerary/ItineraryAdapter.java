@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.valvotra.dolenglish.R;
 import com.valvotra.dolenglish.common.interfaces.ItinerarySelected;
+import com.valvotra.dolenglish.common.interfaces.Statics;
 import com.valvotra.dolenglish.controller.tabOne.itinerary.vh.ItineraryChildTitleVH;
 import com.valvotra.dolenglish.controller.tabOne.itinerary.vh.ItineraryTitleVH;
 import com.valvotra.dolenglish.databinding.ItineraryChildItemBinding;
@@ -57,7 +58,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter {
 
         RecyclerView.ViewHolder vh;
         // Type 1 is a child row; any other value gets a title row.
-        if (viewType == 1) {
+        if (viewType == Statics.ItineraryChild) {
             ItineraryChildItemBinding binding;
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             binding = DataBindingUtil.inflate(inflater, R.layout.itinerary_child_item, parent, false);
@@ -106,7 +107,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter {
                 ItineraryDtoList.get(i).expand= false;
                 // Stops at the first non-child row, so only this title's children go.
                 for (int j=i+1; j< ItineraryDtoList.size();j ++) {
-                    if (ItineraryDtoList.get(j).type == 1) {
+                    if (ItineraryDtoList.get(j).type == Statics.ItineraryChild) {
                         ItineraryDtoList.remove(j);
                         // Step back after removal so the shifted next row is not skipped.
                         j -- ;
@@ -117,7 +118,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter {
                 // The child carries the title's name and ID so its own actions target the same
                 // itinerary.
                 ItineraryDto objTemp = new ItineraryDto();
-                objTemp.type = 1;
+                objTemp.type = Statics.ItineraryChild;
                 objTemp.ItineraryName = ItineraryDtoList.get(i).ItineraryName;
                 objTemp.ItineraryID = ItineraryDtoList.get(i).ItineraryID;
                 ItineraryDtoList.add(i+1  , objTemp);

@@ -74,7 +74,7 @@ public class ScheduleMonthFragment extends Fragment implements View.OnClickListe
             int userRoleID = new PrefManager(getActivity()).getUserRoleID();
             // Role 4 loads the teacher schedule for this day; every other role loads the whole
             // course schedule and filters it to this day.
-            if (userRoleID == 4)
+            if (userRoleID == Statics.GV)
                 TeacherSchedule();
             else
                 ScheduleByCourseID();
@@ -95,7 +95,7 @@ public class ScheduleMonthFragment extends Fragment implements View.OnClickListe
         stopLoading("");
 
         int userRoleID = new PrefManager(getActivity()).getUserRoleID();
-        if (userRoleID == 4) {
+        if (userRoleID == Statics.GV) {
             TeacherSchedule();
         } else {
             List<GetCourseByStudentIDDto> list = ((ScheduleFragment) getParentFragment()).getList();

@@ -53,7 +53,7 @@ public class ExerciseFixAdapter extends  RecyclerView.Adapter {
         RecyclerView.ViewHolder viewHolder = null;
         // Only type 1 gets the status-two layout; every other type value, including 0 or unknown
         // ones, falls back to the plain item layout.
-        if(viewType==1){
+        if(viewType==Statics.EXERCISE_FIX_STATUS_TWO){
             ExerciseFixStatusTwoItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.exercise_fix_status_two_item, parent, false);
             viewHolder = new MyViewStatusTwoHolder(binding);

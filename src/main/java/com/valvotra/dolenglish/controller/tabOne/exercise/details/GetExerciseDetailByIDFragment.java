@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.valvotra.dolenglish.MainActivity;
 import com.valvotra.dolenglish.R;
@@ -159,7 +160,7 @@ public class GetExerciseDetailByIDFragment extends Fragment implements View.OnCl
             Map<String, String> params = new HashMap<>();
             params.put("ExeID", "" + getExerciseByCourseIDDto.ExeID);
             Log.d(TAG, "GetExerciseDetailByID params:" + new Gson().toJson(params));
-            new HttpRequest().GetExerciseDetailByID(getActivity(), 1, params, Statics.GetExerciseDetailByID,
+            new HttpRequest().GetExerciseDetailByID(getActivity(), Request.Method.POST, params, Statics.GetExerciseDetailByID,
                     new GetExerciseByCourseIDCallBack() {
                         @Override
                         public void onSuccess(GetExerciseByCourseIDDto obj) {
@@ -321,7 +322,7 @@ public class GetExerciseDetailByIDFragment extends Fragment implements View.OnCl
         params.put("linkfile", linkfile);
         Log.d(TAG, "SubmitExercise params:" + new Gson().toJson(params));
         processLoading(true);
-        new HttpRequest().SubmitExercise(getActivity(), 1, params, Statics.SubmitExercise, new CommonModelCallBack() {
+        new HttpRequest().SubmitExercise(getActivity(), Request.Method.POST, params, Statics.SubmitExercise, new CommonModelCallBack() {
             @Override
             public void onSuccess(CommonModel obj) {
                 if (getActivity() != null) {

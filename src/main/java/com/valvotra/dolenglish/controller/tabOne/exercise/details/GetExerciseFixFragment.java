@@ -241,7 +241,7 @@ public class GetExerciseFixFragment extends Fragment implements View.OnClickList
             // for Tyle 1 listTemp stays null, so openDrawer leaves the list alone.
             if (getExerciseByCourseIDDto.Tyle == 2) {
                 for (GetExerciseByCourseIDDto dto : obj.lExeFix) {
-                    dto.type = 1;
+                    dto.type = Statics.EXERCISE_FIX_STATUS_TWO;
                 }
                 listTemp = obj.lExeFix;
             }
