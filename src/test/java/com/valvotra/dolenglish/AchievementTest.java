@@ -8,7 +8,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J14: the signed-in student's achievements and points, from a course's menu and from the drawer. */
+/** The signed-in student's achievements and points, from a course's menu and from the drawer. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AchievementTest extends AppTestBase {
 

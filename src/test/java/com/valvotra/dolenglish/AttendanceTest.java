@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7: a teacher takes attendance of a course: who teaches, who is absent, who did no homework, notes. */
+/** A teacher takes attendance of a course: who teaches, who is absent, who did no homework, notes. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AttendanceTest extends AppTestBase {
 

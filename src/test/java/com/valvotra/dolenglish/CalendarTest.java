@@ -15,7 +15,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** J18: the calendar of tab 2, a student's and a teacher's, and the day it opens. */
+/** The calendar of tab 2, a student's and a teacher's, and the day it opens. */
 public class CalendarTest extends AppTestBase {
 
     @Test

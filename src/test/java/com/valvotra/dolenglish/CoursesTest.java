@@ -21,7 +21,7 @@ import java.util.List;
 
 import stubs.SchoolServer;
 
-/** J4: my courses on two pages with their counts, for both roles; J5: a course's menu. */
+/** My courses on two pages with their counts, for both roles; a course's menu. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CoursesTest extends AppTestBase {
     /** The course menu's rows, for a teacher of the course. */

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 
 import stubs.SchoolServer;
 
-/** J8: a course's documents, admin and teacher tabs, expandable categories, download. */
+/** A course's documents, admin and teacher tabs, expandable categories, download. */
 public class DocsTest extends AppTestBase {
 
     @Test

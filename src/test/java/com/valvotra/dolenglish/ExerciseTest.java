@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
 
 import stubs.SchoolServer;
 
-/** J10 a course's exercises by group, J11 speaking and writing exercises, J12 corrections. */
+/** A course's exercises by group, speaking and writing exercises, corrections. */
 public class ExerciseTest extends AppTestBase {
     private static final String COURSE = "IELTS Foundation";
 

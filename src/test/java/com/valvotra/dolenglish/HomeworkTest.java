@@ -19,7 +19,7 @@ import stubs.SchoolServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19: the homework list in tab 3; a row opens its exercise and a submit returns to the list. */
+/** The homework list in tab 3; a row opens its exercise and a submit returns to the list. */
 public class HomeworkTest extends AppTestBase {
     private static final String WRITING = "Write about your favourite book (120 words)";
 

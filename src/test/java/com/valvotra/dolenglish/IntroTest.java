@@ -12,7 +12,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J6: a course's intro with its teachers, and its students; a person in either list opens a chat. */
+/** A course's intro with its teachers, and its students; a person in either list opens a chat. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class IntroTest extends AppTestBase {
 

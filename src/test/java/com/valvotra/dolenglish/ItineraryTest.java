@@ -14,7 +14,7 @@ import java.util.List;
 
 import stubs.SchoolServer;
 
-/** J9: a course's itinerary, a step's documents, marking a step done. */
+/** A course's itinerary, a step's documents, marking a step done. */
 public class ItineraryTest extends AppTestBase {
     /** Step 32, the second of the rows titled "Tuần 1". */
     private static final String STEP = "Kỹ năng nghe: điền từ";

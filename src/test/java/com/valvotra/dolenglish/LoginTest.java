@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1: sign in, remember me, and the refusals. */
+/** Sign in, remember me, and the refusals. */
 public class LoginTest extends AppTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import java.util.List;
 
 import stubs.SchoolServer;
 
-/** J20 and J21: the inbox of tab 5 and a chat opened from it. */
+/** The inbox of tab 5 and a chat opened from it. */
 public class MessageTest extends AppTestBase {
     private static final String TEACHER_NAME = "Trần Văn Nam";
     private static final String OWN = "Dạ em chào thầy, em sẽ nộp trước thứ Sáu ạ.";

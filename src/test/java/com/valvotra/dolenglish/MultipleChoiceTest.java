@@ -15,7 +15,7 @@ import com.valvotra.dolenglish.databinding.HomeWorkFragmentBinding;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: a multiple-choice exercise, opened from the homework list. */
+/** A multiple-choice exercise, opened from the homework list. */
 public class MultipleChoiceTest extends AppTestBase {
     private static final String QUIZ = "Grammar quiz: present tenses";
 

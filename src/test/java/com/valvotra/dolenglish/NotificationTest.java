@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.SchoolServer;
 
-/** J17: system notifications in tab 4 and a course's from its menu; a tapped one is read. */
+/** System notifications in tab 4 and a course's from its menu; a tapped one is read. */
 public class NotificationTest extends AppTestBase {
 
     @Test

@@ -35,7 +35,7 @@ import java.util.Calendar;
 
 import javax.imageio.ImageIO;
 
-/** J22: the profile screen from the drawer's Edit profile and My profile. */
+/** The profile screen from the drawer's Edit profile and My profile. */
 public class ProfileTest extends AppTestBase {
 
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import stubs.SchoolServer;
 
-/** J15: a course's schedule day by day, a student's by course and a teacher's by day. */
+/** A course's schedule day by day, a student's by course and a teacher's by day. */
 public class ScheduleTest extends AppTestBase {
 
     @Test

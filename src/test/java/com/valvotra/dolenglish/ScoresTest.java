@@ -24,7 +24,7 @@ import java.util.List;
 
 import stubs.SchoolServer;
 
-/** J16: test scores from the drawer, a course's exercise and exam scores, back to the list. */
+/** Test scores from the drawer, a course's exercise and exam scores, back to the list. */
 public class ScoresTest extends AppTestBase {
 
     @Test

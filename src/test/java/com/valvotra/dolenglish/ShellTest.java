@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J2: the five tabs, their headers, child screens and back; J3: the left drawer. */
+/** The five tabs, their headers, child screens and back; the left drawer. */
 public class ShellTest extends AppTestBase {
     private static final String[] TITLES = {"Courses", "Calendar", "Homework", "Notifications", "Inbox"};
 
