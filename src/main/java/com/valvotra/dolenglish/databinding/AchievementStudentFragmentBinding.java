@@ -126,7 +126,7 @@ public class AchievementStudentFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static AchievementStudentFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (AchievementStudentFragmentBinding)DataBindingUtil.<AchievementStudentFragmentBinding>inflate(inflater, com.valvotra.dolenglish.R.layout.achievement_student_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AchievementStudentFragmentBinding>inflate(inflater, com.valvotra.dolenglish.R.layout.achievement_student_fragment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AchievementStudentFragmentBinding inflate(@NonNull LayoutInflater inflater) {

@@ -162,7 +162,7 @@ public class AchievementStudentItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static AchievementStudentItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (AchievementStudentItemBinding)DataBindingUtil.<AchievementStudentItemBinding>inflate(inflater, com.valvotra.dolenglish.R.layout.achievement_student_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AchievementStudentItemBinding>inflate(inflater, com.valvotra.dolenglish.R.layout.achievement_student_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AchievementStudentItemBinding inflate(@NonNull LayoutInflater inflater) {

@@ -203,7 +203,7 @@ public class AttendanceFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static AttendanceFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (AttendanceFragmentBinding)DataBindingUtil.<AttendanceFragmentBinding>inflate(inflater, com.valvotra.dolenglish.R.layout.attendance_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AttendanceFragmentBinding>inflate(inflater, com.valvotra.dolenglish.R.layout.attendance_fragment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AttendanceFragmentBinding inflate(@NonNull LayoutInflater inflater) {

@@ -152,7 +152,7 @@ public class AttendanceItemBinding extends ViewDataBinding {
 
     @NonNull
     public static AttendanceItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AttendanceItemBinding)DataBindingUtil.inflate(inflater, R.layout.attendance_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.attendance_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -127,7 +127,7 @@ public class CourseDetailsFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static CourseDetailsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CourseDetailsFragmentBinding)DataBindingUtil.inflate(inflater, R.layout.course_details_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.course_details_fragment, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -146,7 +146,7 @@ public class CourseDetailsItemBinding extends ViewDataBinding {
 
     @NonNull
     public static CourseDetailsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CourseDetailsItemBinding)DataBindingUtil.inflate(inflater, R.layout.course_details_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.course_details_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -117,7 +117,7 @@ public class DocAdminFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static DocAdminFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DocAdminFragmentBinding)DataBindingUtil.inflate(inflater, R.layout.doc_admin_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.doc_admin_fragment, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

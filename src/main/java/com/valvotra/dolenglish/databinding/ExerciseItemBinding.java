@@ -61,9 +61,9 @@ public class ExerciseItemBinding extends ViewDataBinding {
         this.root = (LinearLayout) bindings[0];
         // Clearing the tag on views that are bound by the library drops the layout marker it
         // placed there for mapping.
-        this.root.setTag((Object) null);
+        this.root.setTag(null);
         this.tvTitle = (TextView) bindings[1];
-        this.tvTitle.setTag((Object) null);
+        this.tvTitle.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -150,7 +150,7 @@ public class ExerciseItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ExerciseItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ExerciseItemBinding) DataBindingUtil.inflate(inflater, R.layout.exercise_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.exercise_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -160,7 +160,7 @@ public class ExerciseItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ExerciseItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.exercise_item, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.exercise_item, null, false), bindingComponent);
     }
 
     @NonNull

@@ -34,7 +34,7 @@ public class ExerciseMultipleByIdAnswerItemBinding extends ViewDataBinding {
         // One slot is enough, because slot 0 is the root and there are no ids or includes to map.
         Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.root = (LinearLayout) bindings[0];
-        this.root.setTag((Object) null);
+        this.root.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -101,7 +101,7 @@ public class ExerciseMultipleByIdAnswerItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ExerciseMultipleByIdAnswerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ExerciseMultipleByIdAnswerItemBinding) DataBindingUtil.inflate(inflater, R.layout.exercise_multiple_by_id_answer_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.exercise_multiple_by_id_answer_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -111,7 +111,7 @@ public class ExerciseMultipleByIdAnswerItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ExerciseMultipleByIdAnswerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.exercise_multiple_by_id_answer_item, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.exercise_multiple_by_id_answer_item, null, false), bindingComponent);
     }
 
     @NonNull

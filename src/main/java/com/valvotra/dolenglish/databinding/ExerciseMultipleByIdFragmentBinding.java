@@ -59,7 +59,7 @@ public class ExerciseMultipleByIdFragmentBinding extends ViewDataBinding {
         this.setContainedBinding(this.content);
         this.layoutScore = (LinearLayout) bindings[2];
         this.root = (LinearLayout) bindings[0];
-        this.root.setTag((Object) null);
+        this.root.setTag(null);
         this.tvScore = (TextView) bindings[3];
         this.setRootTag(root);
         this.invalidateAll();
@@ -140,7 +140,7 @@ public class ExerciseMultipleByIdFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static ExerciseMultipleByIdFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ExerciseMultipleByIdFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.exercise_multiple_by_id_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.exercise_multiple_by_id_fragment, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -150,7 +150,7 @@ public class ExerciseMultipleByIdFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static ExerciseMultipleByIdFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.exercise_multiple_by_id_fragment, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.exercise_multiple_by_id_fragment, null, false), bindingComponent);
     }
 
     @NonNull

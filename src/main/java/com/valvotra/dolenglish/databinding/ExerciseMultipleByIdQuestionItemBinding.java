@@ -50,10 +50,10 @@ public class ExerciseMultipleByIdQuestionItemBinding extends ViewDataBinding {
         this.mboundView1 = (TextView) bindings[1];
         // mboundView1 has no id and is reachable only through this field, so removing the
         // tag-based mapping would lose it.
-        this.mboundView1.setTag((Object) null);
+        this.mboundView1.setTag(null);
         this.radioGroup = (MyRadioGroup) bindings[2];
         this.root = (LinearLayout) bindings[0];
-        this.root.setTag((Object) null);
+        this.root.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -140,7 +140,7 @@ public class ExerciseMultipleByIdQuestionItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ExerciseMultipleByIdQuestionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ExerciseMultipleByIdQuestionItemBinding) DataBindingUtil.inflate(inflater, R.layout.exercise_multiple_by_id_question_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.exercise_multiple_by_id_question_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -150,7 +150,7 @@ public class ExerciseMultipleByIdQuestionItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ExerciseMultipleByIdQuestionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.exercise_multiple_by_id_question_item, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.exercise_multiple_by_id_question_item, null, false), bindingComponent);
     }
 
     @NonNull

@@ -131,7 +131,7 @@ public class IntroFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static IntroFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (IntroFragmentBinding)DataBindingUtil.inflate(inflater, R.layout.intro_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.intro_fragment, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -141,7 +141,7 @@ public class IntroFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static IntroFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.intro_fragment, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.intro_fragment, null, false), bindingComponent);
     }
 
     @NonNull

@@ -133,7 +133,7 @@ public class ItineraryChildItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ItineraryChildItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItineraryChildItemBinding)DataBindingUtil.inflate(inflater, R.layout.itinerary_child_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.itinerary_child_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -143,7 +143,7 @@ public class ItineraryChildItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ItineraryChildItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.itinerary_child_item, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.itinerary_child_item, null, false), bindingComponent);
     }
 
     @NonNull

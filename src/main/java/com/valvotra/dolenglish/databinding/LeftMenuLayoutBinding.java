@@ -72,22 +72,22 @@ public class LeftMenuLayoutBinding extends ViewDataBinding {
         this.mDirtyFlags = -1L;
         Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
 
-        this.btnEdit = ((LinearLayout) bindings[5]);
-        this.btnLearningProcess = ((LinearLayout) bindings[7]);
-        this.btnLogout = ((TextView) bindings[9]);
-        this.btnMyProfile = ((LinearLayout) bindings[6]);
+        this.btnEdit = (LinearLayout) bindings[5];
+        this.btnLearningProcess = (LinearLayout) bindings[7];
+        this.btnLogout = (TextView) bindings[9];
+        this.btnMyProfile = (LinearLayout) bindings[6];
 
-        this.content = ((CommonListItemBinding) bindings[2]);
+        this.content = (CommonListItemBinding) bindings[2];
         setContainedBinding(this.content);
 
-        this.iv = ((ImageView) bindings[3]);
-        this.layoutLogout = ((FrameLayout) bindings[8]);
-        this.mboundView0 = ((RelativeLayout) bindings[0]);
+        this.iv = (ImageView) bindings[3];
+        this.layoutLogout = (FrameLayout) bindings[8];
+        this.mboundView0 = (RelativeLayout) bindings[0];
         // Clearing the tag drops the layout marker that mapBindings used to find this view.
         this.mboundView0.setTag(null);
-        this.mboundView1 = ((LinearLayout) bindings[1]);
+        this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.tvName = ((TextView) bindings[4]);
+        this.tvName = (TextView) bindings[4];
 
         setRootTag(root);
 
@@ -225,7 +225,7 @@ public class LeftMenuLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static LeftMenuLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LeftMenuLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.left_menu_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.left_menu_layout, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -235,7 +235,7 @@ public class LeftMenuLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static LeftMenuLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.left_menu_layout, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.left_menu_layout, null, false), bindingComponent);
     }
 
     @NonNull

@@ -66,18 +66,18 @@ public class LoginFragmentBinding extends ViewDataBinding {
         this.mDirtyFlags = -1L;
         Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
 
-        this.btnLogin = ((Button) bindings[6]);
-        this.cbRemember = ((CheckBox) bindings[5]);
-        this.edPassword = ((EditText) bindings[4]);
-        this.edUsername = ((EditText) bindings[3]);
-        this.iv = ((ImageView) bindings[2]);
-        this.mboundView0 = ((ScrollView) bindings[0]);
+        this.btnLogin = (Button) bindings[6];
+        this.cbRemember = (CheckBox) bindings[5];
+        this.edPassword = (EditText) bindings[4];
+        this.edUsername = (EditText) bindings[3];
+        this.iv = (ImageView) bindings[2];
+        this.mboundView0 = (ScrollView) bindings[0];
         // Clearing the binding tags leaves the root tag set by setRootTag as the only marker.
         this.mboundView0.setTag(null);
-        this.mboundView1 = ((LinearLayout) bindings[1]);
+        this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.progressBar = ((ProgressBar) bindings[7]);
-        this.tvForgotPassword = ((TextView) bindings[8]);
+        this.progressBar = (ProgressBar) bindings[7];
+        this.tvForgotPassword = (TextView) bindings[8];
 
         setRootTag(root);
 
@@ -125,7 +125,7 @@ public class LoginFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static LoginFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LoginFragmentBinding)DataBindingUtil.inflate(inflater, R.layout.login_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.login_fragment, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -136,7 +136,7 @@ public class LoginFragmentBinding extends ViewDataBinding {
     @NonNull
     public static LoginFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflating without a parent leaves layout params unresolved until the view is attached.
-        return bind(inflater.inflate(R.layout.login_fragment, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.login_fragment, null, false), bindingComponent);
     }
 
     @NonNull

@@ -65,20 +65,20 @@ public class MessageFragmentBinding extends ViewDataBinding {
         // All bits set so the first pass rebinds everything.
         this.mDirtyFlags = -1L;
         Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
-        this.btnSend = ((FrameLayout) bindings[7]);
+        this.btnSend = (FrameLayout) bindings[7];
 
-        this.content = ((CommonListItemBinding) bindings[1]);
+        this.content = (CommonListItemBinding) bindings[1];
         setContainedBinding(this.content);
 
-        this.edMsg = ((EditText) bindings[6]);
-        this.iv = ((ImageView) bindings[3]);
-        this.layoutBottom = ((LinearLayout) bindings[5]);
-        this.layoutHeader = ((LinearLayout) bindings[2]);
-        this.progressBarLoading = ((ProgressBar) bindings[8]);
+        this.edMsg = (EditText) bindings[6];
+        this.iv = (ImageView) bindings[3];
+        this.layoutBottom = (LinearLayout) bindings[5];
+        this.layoutHeader = (LinearLayout) bindings[2];
+        this.progressBarLoading = (ProgressBar) bindings[8];
         // The root field is slot 0; its tag is cleared once it has been mapped.
-        this.root = ((RelativeLayout) bindings[0]);
+        this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
-        this.tvName = ((TextView) bindings[4]);
+        this.tvName = (TextView) bindings[4];
 
         setRootTag(root);
 
@@ -171,7 +171,7 @@ public class MessageFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static MessageFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (MessageFragmentBinding)DataBindingUtil.inflate(inflater, R.layout.message_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.message_fragment, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -181,7 +181,7 @@ public class MessageFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static MessageFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.message_fragment, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.message_fragment, null, false), bindingComponent);
     }
 
     @NonNull

@@ -39,11 +39,11 @@ public class MonthFragmentLayoutBinding extends ViewDataBinding {
         this.mDirtyFlags = -1L;
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
 
-        this.content = ((CommonListItemBinding) bindings[1]);
+        this.content = (CommonListItemBinding) bindings[1];
         // Registering the include lets its changes and pending state propagate to this binding.
         setContainedBinding(this.content);
 
-        this.mboundView0 = ((LinearLayout) bindings[0]);
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
 
         setRootTag(root);
@@ -136,7 +136,7 @@ public class MonthFragmentLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static MonthFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (MonthFragmentLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.month_fragment_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.month_fragment_layout, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -146,7 +146,7 @@ public class MonthFragmentLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static MonthFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.month_fragment_layout, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.month_fragment_layout, null, false), bindingComponent);
     }
 
     @NonNull

@@ -139,7 +139,7 @@ public class ScheduleItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ScheduleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ScheduleItemBinding) DataBindingUtil.inflate(inflater, R.layout.schedule_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.schedule_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -120,7 +120,7 @@ public class ScoresByCourseIdCommonItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ScoresByCourseIdCommonItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ScoresByCourseIdCommonItemBinding) DataBindingUtil.inflate(inflater, R.layout.scores_by_course_id_common_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.scores_by_course_id_common_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -208,7 +208,7 @@ public class ScoresByCourseIdExamItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ScoresByCourseIdExamItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ScoresByCourseIdExamItemBinding) DataBindingUtil.inflate(inflater, R.layout.scores_by_course_id_exam_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.scores_by_course_id_exam_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -97,8 +97,7 @@ public class CommentDialog  extends BottomSheetDialog implements View.OnClickLis
                 Log.d(TAG, "dispatchTouchEvent");
                 String txt = edCommentNote.getText().toString().trim();
                 if(txt.length()>0){
-                    final Dialog dialog = this;
-                    dialogConfirm(dialog);
+                    dialogConfirm(this);
 
                 }else{
                     Utils.hideKeyboardFrom(context, edCommentNote);

@@ -68,10 +68,6 @@ public class MonthFragment extends Fragment {
 
         calendar = Calendar.getInstance();
         calendar.setTimeInMillis(fragNum);
-        // This value is not used. Row height comes from the screen width divided by 7 instead,
-        // which gives square cells.
-        int i = Const.getContentHeight(Const.getDimenInPx(getActivity(), R.dimen.dimen_text_home_title_height), getActivity()) / 6;
-
         adapterMonth = new MonthFragmentAdapter(getActivity(), dataSet, Const.getCurrentMonth(fragNum), Const.getScreenWidth(getActivity()) / 7, new CalendarMonthCallBack() {
             @Override
             public void onSelect(CalendarDto obj) {

@@ -45,7 +45,7 @@ public class MonthViewPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
 
         // This is computed for every mode but is unused in day mode.
-        long timeForPosition = (Const.getMonthForPosition(position)).getTimeInMillis();
+        long timeForPosition = Const.getMonthForPosition(position).getTimeInMillis();
         if (openFromEnum == OpenFromEnum.Calendar_Day) {
             return ScheduleMonthFragment.getInstance(Const.getDayForPosition(position).getTimeInMillis());
         } else if (openFromEnum == OpenFromEnum.TabOneDetailsFragment) {

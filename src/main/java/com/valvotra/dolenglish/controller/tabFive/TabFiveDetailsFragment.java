@@ -122,8 +122,8 @@ public class TabFiveDetailsFragment extends Fragment implements View.OnClickList
         Map<String, String> params = new HashMap<>();
         params.put("UID", ""+new PrefManager(getActivity()).getUserId());
 
-        Log.d(TAG, "Inbox params:" + (new Gson().toJson(params)));
-        (new HttpRequest()).Inbox(getActivity(), Request.Method.POST,
+        Log.d(TAG, "Inbox params:" + new Gson().toJson(params));
+        new HttpRequest().Inbox(getActivity(), Request.Method.POST,
                 params, Statics.Inbox,
                 new InboxCallBack() {
                     @Override

@@ -94,7 +94,7 @@ public class TabOneDetailsFragment extends Fragment implements View.OnClickListe
 
         // The first child of TabLayout holds the tab views; clearing their padding lets the custom
         // views fill each tab.
-        ViewGroup test = (ViewGroup) (ViewGroup) tabLayout.getChildAt(0);
+        ViewGroup test = (ViewGroup) tabLayout.getChildAt(0);
         int tabLen = test.getChildCount();
         for (int i = 0; i < tabLen; ++i) {
             View v = test.getChildAt(i);

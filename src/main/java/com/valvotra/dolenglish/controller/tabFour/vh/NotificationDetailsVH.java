@@ -65,8 +65,7 @@ public class NotificationDetailsVH extends RecyclerView.ViewHolder {
                         // On success the item is changed in place and only its row is redrawn; an
                         // empty or missing server message shows "Success".
                         if (context != null) {
-                            String s = (obj == null || obj.Message == null || obj.Message.length() == 0 ? "Success" : obj.Message);
-                            Utils.showMsg(context, s);
+                            Utils.showMsg(context, obj == null || obj.Message == null || obj.Message.length() == 0 ? "Success" : obj.Message);
                             notificationSystemDto.NotifyNew = false;
                             adapter.updateItem(index);
                         }
@@ -76,8 +75,7 @@ public class NotificationDetailsVH extends RecyclerView.ViewHolder {
                     public void onFail(HttpRequestDto obj) {
                         // Failure and network error only show a message; the item stays marked
                         // new.
-                        String s = (obj == null || obj.Message == null || obj.Message.length() == 0 ? "fail" : obj.Message);
-                        Utils.showMsg(context, s);
+                        Utils.showMsg(context, obj == null || obj.Message == null || obj.Message.length() == 0 ? "fail" : obj.Message);
                     }
 
                     @Override

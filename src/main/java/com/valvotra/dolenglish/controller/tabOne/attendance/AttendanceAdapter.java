@@ -82,8 +82,7 @@ public class AttendanceAdapter extends RecyclerView.Adapter {
 
         // The instanceof check keeps rows without an AttendanceItemVH from being bound.
         if (holder instanceof AttendanceItemVH) {
-            AttendanceItemVH AttendanceItemVH = (AttendanceItemVH) holder;
-            AttendanceItemVH.bind(obj, position);
+            ((AttendanceItemVH) holder).bind(obj, position);
         }
     }
 

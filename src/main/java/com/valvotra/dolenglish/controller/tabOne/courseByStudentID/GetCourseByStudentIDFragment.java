@@ -202,14 +202,14 @@ public class GetCourseByStudentIDFragment extends Fragment implements View.OnCli
             // Posts the item count to the parent's tab title, which assumes the parent is a
             // TabOneDetailsFragment.
             if (openFromEnum == OpenFromEnum.GetCourseOpen)
-                ((TabOneDetailsFragment) GetCourseByStudentIDFragment.this.getParentFragment()).setTextTabCount(0, listGetCourseByStudentIDDto.size());
+                ((TabOneDetailsFragment) getParentFragment()).setTextTabCount(0, listGetCourseByStudentIDDto.size());
             else if (openFromEnum == OpenFromEnum.TabOneDetailsFragment)
-                ((TabOneDetailsFragment) GetCourseByStudentIDFragment.this.getParentFragment()).setTextTabCount(1, listGetCourseByStudentIDDto.size());
+                ((TabOneDetailsFragment) getParentFragment()).setTextTabCount(1, listGetCourseByStudentIDDto.size());
             else if (openFromEnum == OpenFromEnum.TeacherCourseToDay) {
                 if (index == 0)
-                    ((TabOneDetailsFragment) GetCourseByStudentIDFragment.this.getParentFragment()).setTextTabCount(0, listGetCourseByStudentIDDto.size());
+                    ((TabOneDetailsFragment) getParentFragment()).setTextTabCount(0, listGetCourseByStudentIDDto.size());
                 else if (index == 1)
-                    ((TabOneDetailsFragment) GetCourseByStudentIDFragment.this.getParentFragment()).setTextTabCount(1, listGetCourseByStudentIDDto.size());
+                    ((TabOneDetailsFragment) getParentFragment()).setTextTabCount(1, listGetCourseByStudentIDDto.size());
             }
         }
 
@@ -222,7 +222,7 @@ public class GetCourseByStudentIDFragment extends Fragment implements View.OnCli
         else if (openFromEnum == OpenFromEnum.GetCourseOpen || openFromEnum == OpenFromEnum.TabOneDetailsFragment || openFromEnum == OpenFromEnum.TeacherCourseToDay) {
             // Only courses the user has joined open details; a tap on any other card does nothing.
             if (getCourseByStudentIDDto.Joined)
-                ((TabOneDetailsFragment) GetCourseByStudentIDFragment.this.getParentFragment())
+                ((TabOneDetailsFragment) getParentFragment())
                         .addFragment("CourseDetailsFragment", new CourseDetailsFragment(openFromEnum, getCourseByStudentIDDto));
         }
 

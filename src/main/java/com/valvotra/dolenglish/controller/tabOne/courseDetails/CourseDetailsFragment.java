@@ -82,9 +82,7 @@ public class CourseDetailsFragment extends Fragment {
         binding.content.tvNodata.setVisibility(View.GONE);
         binding.content.progressBar.setVisibility(View.GONE);
         // A missing course name is shown as the literal text "null" instead of an empty title.
-        String str = getCourseByStudentIDDto.CourseName;
-        str = str == null ? "null" : str;
-        binding.tvTitle.setText(str);
+        binding.tvTitle.setText(String.valueOf(getCourseByStudentIDDto.CourseName));
         // The menu rows come from Utils and depend on whether the course has attendance.
         final CourseDetailsAdapter adapter = new CourseDetailsAdapter(getActivity(),
             Utils.getListMenuCourse(getActivity(), getCourseByStudentIDDto.isAttendance),

@@ -90,10 +90,9 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
                     // Every consecutive type 1 row after the group is taken as its child, so the
                     // loop stops at the next group or at the end of the list.
                     while (j<GetExerciseByCourseIDDtoList.size() && GetExerciseByCourseIDDtoList.get(j).type == Statics.EXERCISE_DETAILS) {
-                        // The decrement and increment cancel out, keeping j on the same index so
-                        // the row that shifts into place is checked next.
-                        GetExerciseByCourseIDDtoList.remove(j--);
-                        j++;
+                        // j stays on the same index, so the row that shifts into place is
+                        // checked next.
+                        GetExerciseByCourseIDDtoList.remove(j);
                     }
                 } else {
                     GetExerciseByCourseIDDtoList.get(i).expand = true;

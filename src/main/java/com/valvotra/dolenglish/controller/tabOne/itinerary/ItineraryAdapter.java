@@ -99,11 +99,9 @@ public class ItineraryAdapter extends RecyclerView.Adapter {
      * inserts one child copy of the title. An index outside the list does nothing.
      */
     public void expand( int index ) {
-        boolean flag;
         for ( int i = 0; i< ItineraryDtoList.size(); i ++ ) {
             if ( index != i) continue;
-            flag = ItineraryDtoList.get(i).expand;
-            if ( flag) {
+            if (ItineraryDtoList.get(i).expand) {
                 ItineraryDtoList.get(i).expand= false;
                 // Stops at the first non-child row, so only this title's children go.
                 for (int j=i+1; j< ItineraryDtoList.size();j ++) {

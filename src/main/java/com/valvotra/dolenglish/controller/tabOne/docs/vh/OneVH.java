@@ -41,10 +41,10 @@ public class OneVH extends RecyclerView.ViewHolder {
                 RecyclerView.LayoutParams.WRAP_CONTENT
                 );
         // indent the row according to its depth in the document tree
-        float paddingLeft = Utils.getDimenInPx(context, R.dimen.docs_item_margin_left);
+        int marginLeft = Utils.getDimenInPx(context, R.dimen.docs_item_margin_left);
         // Each depth level adds one docs_item_margin_left, so level 0 sits flush left and level 2
-        // is indented by twice that dimension, truncated to whole pixels.
-        layoutParams.setMargins(obj.level * (int)paddingLeft, 0, 0, 0);
+        // is indented by twice that dimension.
+        layoutParams.setMargins(obj.level * marginLeft, 0, 0, 0);
         binding.root.setLayoutParams(layoutParams);
         // The arrow points down (90 degrees) only for rows that have children; leaf rows keep it
         // unrotated.

@@ -198,9 +198,7 @@ public class GetExerciseDetailByIDFragment extends Fragment implements View.OnCl
      * Shows the server's exercise text; a file link is wired only when ExerciseFile is non-blank.
      */
     private void handlerResult(final GetExerciseByCourseIDDto obj) {
-        String strExercise = "";
-        strExercise = obj.Exercise == null ? "" : obj.Exercise;
-        binding.tvExercise.setText(strExercise);
+        binding.tvExercise.setText(obj.Exercise == null ? "" : obj.Exercise);
         if (obj.ExerciseFile != null && obj.ExerciseFile.trim().length() > 0) {
             binding.btnListennerAgain.setVisibility(View.VISIBLE);
             binding.btnListennerAgain.setOnClickListener(new View.OnClickListener() {
