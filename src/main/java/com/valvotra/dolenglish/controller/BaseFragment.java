@@ -82,15 +82,15 @@ public class BaseFragment extends Fragment implements HeadlerListener {
     /**
      * Each toolbar setter does nothing until enableToolbar has created toolBar.
      */
-    public void setCommonInfo(String title, boolean mHasBack, boolean mIsTextMenu, String txtMenu) {
+    public void setCommonInfo(String title, boolean hasBack, boolean isTextMenu, String txtMenu) {
         setTitle(title);
-        showBack(mHasBack);
-        showTextMenu(mIsTextMenu, txtMenu);
+        showBack(hasBack);
+        showTextMenu(isTextMenu, txtMenu);
     }
 
-    public void setCommonInfo(String title, boolean mHasBack) {
+    public void setCommonInfo(String title, boolean hasBack) {
         setTitle(title);
-        showBack(mHasBack);
+        showBack(hasBack);
         showTextMenu(false);
     }
     public void addFragment(String tag, Fragment fragment, int frameId) {

@@ -4,7 +4,7 @@ import com.android.volley.VolleyError;
 import com.valvotra.dolenglish.model.GetDocumentByCourseIDDto;
 
 public interface GetDocumentByCourseIDCallBack {
-	void onSuccess(GetDocumentByCourseIDDto list);
+	void onSuccess(GetDocumentByCourseIDDto dto);
 	void onVolleyError(VolleyError error);
 	void onFail(GetDocumentByCourseIDDto model);
 }

@@ -47,11 +47,7 @@ public interface Statics {
     String DATE_FORMAT_yy_MM_dd_EEEEEEE = "yy-MM-dd-EEEEEEE";
     String DATE_FORMAT_yy_MM_dd_EEEEEEE_hh_mm_aa = "yy-MM-dd-EEEEEEE hh:mm aa";
     String DATE_FORMAT_yyyy_MM_dd_EEEEEEE = "yyyy-MM-dd-EEEEEEE";
-    /**
-     * The name says hh_mm_aa, but the pattern is a 24-hour time with seconds and no AM/PM, for
-     * example "18_04_11_15_49_16".
-     */
-    String yy_MM_dd_hh_mm_aa = "yy_MM_dd_HH_mm_ss";
+    String yy_MM_dd_HH_mm_ss = "yy_MM_dd_HH_mm_ss";
     String DATE_FORMAT_PICTURE = "yyyyMMdd_HHmmss";
     String yyyy_MM_dd_T_HH_mm_ss = "yyyy-MM-dd'T'HH:mm:ss";
     String DATE_TOOLBAR_FORMAT_YY_MM = "yyyy-MM";

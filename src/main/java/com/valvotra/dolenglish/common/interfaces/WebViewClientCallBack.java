@@ -1,8 +1,8 @@
 package com.valvotra.dolenglish.common.interfaces;
 
 /**
- * Callback used to pass a URL from a WebViewClient to its owner.
+ * Callback used to pass a tapped link's key from a WebViewClient to its owner.
  */
 public interface WebViewClientCallBack {
-    void onHttpUrl(final String url);
+    void onHttpUrl(String key);
 }

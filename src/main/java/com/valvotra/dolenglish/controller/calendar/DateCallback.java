@@ -6,5 +6,5 @@ public interface DateCallback {
     /**
      * The parameter carries a full Calendar despite its name, not a millisecond value.
      */
-    void onFinish(Calendar timeInMillis);
+    void onFinish(Calendar calendar);
 }

@@ -41,15 +41,15 @@ import java.util.Map;
 public class MonthFragment extends Fragment {
     private List<CalendarDto> dataSet;
     private MonthFragmentAdapter adapterMonth;
-    private long fragNum;
+    private long monthTimeInMillis;
     private MonthFragmentLayoutBinding binding;
     private Calendar calendar;
     private String TAG = "MonthFragment";
 
-    public static MonthFragment getInstance(long val) {
+    public static MonthFragment getInstance(long timeInMillis) {
         MonthFragment fragmentMonth = new MonthFragment();
         Bundle args = new Bundle();
-        args.putLong("MONTH_POSITION", val);
+        args.putLong("MONTH_POSITION", timeInMillis);
         fragmentMonth.setArguments(args);
         return fragmentMonth;
     }
@@ -59,16 +59,16 @@ public class MonthFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Without arguments the month position falls back to 1, which is read as a millisecond
         // time.
-        fragNum = (getArguments() != null) ? getArguments().getLong("MONTH_POSITION") : 1;
+        monthTimeInMillis = (getArguments() != null) ? getArguments().getLong("MONTH_POSITION") : 1;
     }
 
     void bind() {
         // 42 cells are six full weeks, enough for any month whatever weekday it starts on.
-        dataSet = Const.getDatesFromTime(fragNum, 42);
+        dataSet = Const.getDatesFromTime(monthTimeInMillis, 42);
 
         calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(fragNum);
-        adapterMonth = new MonthFragmentAdapter(getActivity(), dataSet, Const.getCurrentMonth(fragNum), Const.getScreenWidth(getActivity()) / 7, new CalendarMonthCallBack() {
+        calendar.setTimeInMillis(monthTimeInMillis);
+        adapterMonth = new MonthFragmentAdapter(getActivity(), dataSet, Const.getCurrentMonth(monthTimeInMillis), Const.getScreenWidth(getActivity()) / 7, new CalendarMonthCallBack() {
             @Override
             public void onSelect(CalendarDto obj) {
                 GetCourseByStudentIDDto dto = new GetCourseByStudentIDDto();
@@ -141,9 +141,9 @@ public class MonthFragment extends Fragment {
     public void ScheduleByUID() {
         String URL = Statics.ScheduleByUID;
 
-        int UserRoleID = new PrefManager(getActivity()).getUserRoleID();
+        int userRoleID = new PrefManager(getActivity()).getUserRoleID();
         // Role 4 uses a separate endpoint for the same schedule lookup.
-        if (UserRoleID == Statics.GV) {
+        if (userRoleID == Statics.GV) {
             URL = Statics.TScheduleByUID;
         }
         Map<String, String> params = new HashMap<>();
@@ -160,13 +160,13 @@ public class MonthFragment extends Fragment {
                     return;
                 }
 
-                handlerResule(scheduleUIDDtos);
+                handlerResult(scheduleUIDDtos);
 
 
             }
 
             @Override
-            public void onFail(ScheduleUIDDto scheduleUIDDtos) {
+            public void onFail(ScheduleUIDDto obj) {
             }
 
             @Override
@@ -180,7 +180,7 @@ public class MonthFragment extends Fragment {
      * Dates are parsed before the list is cached, so later pages get entries that already have
      * timeInMillis set.
      */
-    private void handlerResule(List<ScheduleUIDDto> scheduleUIDDtos) {
+    private void handlerResult(List<ScheduleUIDDto> scheduleUIDDtos) {
         Log.d(TAG, "--------");
 
 
@@ -226,7 +226,7 @@ public class MonthFragment extends Fragment {
         }
 
         @Override
-        protected Boolean doInBackground(Boolean... integers) {
+        protected Boolean doInBackground(Boolean... params) {
 
             // Each day is compared with every entry, about 42 × n checks. The inner loop stops at
             // the first match.

@@ -27,7 +27,7 @@ public class MonthFragmentAdapter extends RecyclerView.Adapter<MonthFragmentAdap
     String TAG = "MonthFragmentAdapter";
 
     private Context context;
-    private List<CalendarDto> moviesList;
+    private List<CalendarDto> dataSet;
     int currentMonth;
     private int height;
     private CalendarMonthCallBack callBack;
@@ -89,17 +89,17 @@ public class MonthFragmentAdapter extends RecyclerView.Adapter<MonthFragmentAdap
         }
     }
 
-    public MonthFragmentAdapter(Context context, List<CalendarDto> moviesList, int currentMonth, int height, CalendarMonthCallBack callBack) {
+    public MonthFragmentAdapter(Context context, List<CalendarDto> dataSet, int currentMonth, int height, CalendarMonthCallBack callBack) {
         this.context = context;
-        this.moviesList = moviesList;
+        this.dataSet = dataSet;
         this.currentMonth = currentMonth;
         this.height = height;
         this.callBack = callBack;
     }
 
-    public void update(List<CalendarDto> moviesList) {
+    public void update(List<CalendarDto> dataSet) {
         // A null list is stored as empty, so getItemCount never sees null.
-        this.moviesList = moviesList == null ? new ArrayList<>() : moviesList;
+        this.dataSet = dataSet == null ? new ArrayList<>() : dataSet;
         notifyDataSetChanged();
     }
 
@@ -114,12 +114,12 @@ public class MonthFragmentAdapter extends RecyclerView.Adapter<MonthFragmentAdap
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        CalendarDto dto = moviesList.get(position);
+        CalendarDto dto = dataSet.get(position);
         holder.handler(dto, position);
     }
 
     @Override
     public int getItemCount() {
-        return moviesList.size();
+        return dataSet.size();
     }
 }

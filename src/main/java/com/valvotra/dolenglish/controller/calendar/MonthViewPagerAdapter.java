@@ -76,13 +76,13 @@ public class MonthViewPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         Calendar time = Const.getMonthForPosition(position);
-        String type = "MMMM-yyyy";
+        String pattern = "MMMM-yyyy";
         // In day mode the title shows the day for this position instead of the month.
         if (openFromEnum == OpenFromEnum.Calendar_Day) {
             time = Const.getDayForPosition(position);
-            type = "dd MMMM yyyy";
+            pattern = "dd MMMM yyyy";
         }
 
-        return Const.showTime(time.getTimeInMillis(), type);
+        return Const.showTime(time.getTimeInMillis(), pattern);
     }
 }

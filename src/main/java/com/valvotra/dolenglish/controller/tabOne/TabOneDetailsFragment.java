@@ -94,10 +94,10 @@ public class TabOneDetailsFragment extends Fragment implements View.OnClickListe
 
         // The first child of TabLayout holds the tab views; clearing their padding lets the custom
         // views fill each tab.
-        ViewGroup test = (ViewGroup) tabLayout.getChildAt(0);
-        int tabLen = test.getChildCount();
+        ViewGroup tabStrip = (ViewGroup) tabLayout.getChildAt(0);
+        int tabLen = tabStrip.getChildCount();
         for (int i = 0; i < tabLen; ++i) {
-            View v = test.getChildAt(i);
+            View v = tabStrip.getChildAt(i);
             v.setPadding(0, 0, 0, 0);
         }
 
@@ -120,8 +120,8 @@ public class TabOneDetailsFragment extends Fragment implements View.OnClickListe
         });
     }
 
-    public void addFragment(String stack, Fragment fragment) {
-        ((TabOneFragment) getParentFragment()).addChild(stack, fragment);
+    public void addFragment(String tag, Fragment fragment) {
+        ((TabOneFragment) getParentFragment()).addChild(tag, fragment);
     }
 
     /**

@@ -28,13 +28,13 @@ public class TabTwoDetailsFragment extends Fragment {
     private String TAG = "TabTwoDetailsFragment";
     private TabTwoDetailsFragmentBinding binding;
     private Calendar currentDay;
-    private List<ScheduleUIDDto> ScheduleUID = null;
+    private List<ScheduleUIDDto> scheduleUIDList = null;
     private MonthViewPagerAdapter viewPagerAdapter;
-    public void setScheduleUIDList(List<ScheduleUIDDto> ScheduleUID){
-        this.ScheduleUID = ScheduleUID;
+    public void setScheduleUIDList(List<ScheduleUIDDto> scheduleUIDList){
+        this.scheduleUIDList = scheduleUIDList;
     }
     public List<ScheduleUIDDto> getScheduleUID(){
-        return this.ScheduleUID;
+        return this.scheduleUIDList;
     }
 
     @Override
@@ -82,11 +82,11 @@ public class TabTwoDetailsFragment extends Fragment {
      * Needs TabTwoFragment as parent: another parent type throws ClassCastException, and no parent
      * throws NullPointerException.
      */
-    public void addChild(String addToBackStack, Fragment fm) {
-        ((TabTwoFragment) getParentFragment()).addChild(addToBackStack, fm);
+    public void addChild(String tag, Fragment fragment) {
+        ((TabTwoFragment) getParentFragment()).addChild(tag, fragment);
     }
 
-    public void setCommonInfo(String msg, boolean flag) {
+    public void setCommonInfo(String title, boolean hasBack) {
         ((TabTwoFragment) getParentFragment()).setCommonInfo(Utils.getMsg(getActivity(), R.string.tab_two), false);
     }
 }

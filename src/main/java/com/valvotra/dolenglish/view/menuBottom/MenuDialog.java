@@ -37,8 +37,8 @@ public class MenuDialog extends BottomSheetDialog implements View.OnClickListene
      * Wraps the caller's callback so the sheet is dismissed before the choice is passed on;
      * callBack must not be null.
      */
-    private void init(Context context, List<MenuDto> menuCreateFolderDtoList, MenuDialogCallBack callBack) {
-        adapter = new MenuDialogAdapter(context, menuCreateFolderDtoList, new MenuDialogCallBack() {
+    private void init(Context context, List<MenuDto> menuDtoList, MenuDialogCallBack callBack) {
+        adapter = new MenuDialogAdapter(context, menuDtoList, new MenuDialogCallBack() {
             @Override
             public void onSelect(MenuDto menuDto) {
                 dismiss();

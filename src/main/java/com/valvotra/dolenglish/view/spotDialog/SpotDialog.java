@@ -26,12 +26,12 @@ import java.util.List;
 
 /**
  * Dialog listing spots; it acts as the adapter's callback and either opens a menu or forwards the
- * spot, depending on spotInfo.
+ * spot, depending on spotMode.
  */
 public class SpotDialog extends Dialog implements View.OnClickListener, SpotCallBack {
     private String TAG = "SpotDialog";
     private Context context;
-    private int spotInfo = Statics.SEND_TO_NAVI;//SEND_TO_NAVI: show menu, SPOT_INFO or VIEW_MAP: pass the spot to callBack
+    private int spotMode = Statics.SEND_TO_NAVI;//SEND_TO_NAVI: show menu, SPOT_INFO or VIEW_MAP: pass the spot to callBack
     private RecyclerView recyclerView;
     private SpotAdapter adapter;
     private ProgressBar progressBar;
@@ -41,7 +41,7 @@ public class SpotDialog extends Dialog implements View.OnClickListener, SpotCall
     private List<SpotDto> spotDtoList;
 
     /**
-     * Uses spotInfo 0, so a tapped spot opens the menu and no outer callback is set.
+     * Uses SEND_TO_NAVI, so a tapped spot opens the menu and no outer callback is set.
      */
     public SpotDialog(@NonNull Context context) {
 
@@ -49,9 +49,9 @@ public class SpotDialog extends Dialog implements View.OnClickListener, SpotCall
         init(context);
     }
 
-    public SpotDialog(@NonNull Context context, int spotInfo, SpotCallBack callBack) {
+    public SpotDialog(@NonNull Context context, int spotMode, SpotCallBack callBack) {
         super(context);
-        this.spotInfo = spotInfo;
+        this.spotMode = spotMode;
         this.callBack = callBack;
         init(context);
     }
@@ -88,14 +88,14 @@ public class SpotDialog extends Dialog implements View.OnClickListener, SpotCall
 
     @Override
     public void onSelectSpot(SpotDto spotDto) {
-        // The spot is stamped with spotInfo before it leaves this dialog, so receivers can tell
+        // The spot is stamped with spotMode before it leaves this dialog, so receivers can tell
         // which mode produced it.
-        spotDto.type = spotInfo;
-        // Closed before acting; any other spotInfo value only closes the dialog.
+        spotDto.type = spotMode;
+        // Closed before acting; any other spotMode value only closes the dialog.
         dismiss();
-        if (spotInfo == Statics.SEND_TO_NAVI) {
+        if (spotMode == Statics.SEND_TO_NAVI) {
             menuSelected(spotDto);
-        } else if (spotInfo == Statics.SPOT_INFO || spotInfo == Statics.VIEW_MAP) {
+        } else if (spotMode == Statics.SPOT_INFO || spotMode == Statics.VIEW_MAP) {
             if (callBack != null) {
                 callBack.onSelectSpot(spotDto);
             }

@@ -76,15 +76,15 @@ public class AchievementStudentAdapter extends RecyclerView.Adapter<AchievementS
                 // The third argument is the layout weight, so tvProcess and tvRemaining share the
                 // row in proportion. For example, Percent 30 gives weights 30 and 70; Percent 100
                 // gives 100 and 0, filling the bar.
-                LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams processParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                         Utils.getDimenInPx(context, R.dimen.height_process), (int) dto.Percent);
-                binding.tvProcess.setLayoutParams(param);
+                binding.tvProcess.setLayoutParams(processParams);
 
                 // The two weights always add up to 100 only when Percent has no fraction, since
                 // each value is cast to int on its own.
-                LinearLayout.LayoutParams param1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams remainingParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                         Utils.getDimenInPx(context, R.dimen.height_process), (int) (100 - dto.Percent));
-                binding.tvRemaining.setLayoutParams(param1);
+                binding.tvRemaining.setLayoutParams(remainingParams);
 
                 // The exact comparison with 100 picks the "complete" look; any smaller value, even
                 // 99.9, keeps the normal styling.

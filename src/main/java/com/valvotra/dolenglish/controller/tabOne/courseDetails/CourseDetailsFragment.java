@@ -99,25 +99,25 @@ public class CourseDetailsFragment extends Fragment {
     }
 
     private void handlerCallBack(GetCourseByStudentIDDto getCourseByStudentIDDto) {
-        String title = "";
+        String tag = "";
         Fragment fragment = null;
         // The chosen menu entry's openFromEnum decides which section opens; a value with no case
         // leaves fragment null and nothing is opened.
         switch (getCourseByStudentIDDto.openFromEnum) {
             case Notification:
                 Log.d(TAG, "Notification");
-                title = NotificationFragment.class.getSimpleName();
+                tag = NotificationFragment.class.getSimpleName();
                 fragment = new NotificationFragment(
                     OpenFromEnum.NotificationCourse,
                     getCourseByStudentIDDto);
                 break;
             case Achieve:
                 Log.d(TAG, "Achieve");
-                title = AchievementStudentFragment.class.getSimpleName();
+                tag = AchievementStudentFragment.class.getSimpleName();
                 fragment = new AchievementStudentFragment(OpenFromEnum.TabOneDetailsFragment);
                 break;
             case Attendance:
-                title = AttendanceFragment.class.getSimpleName();
+                tag = AttendanceFragment.class.getSimpleName();
                 // Attendance is passed this fragment's own openFromEnum, unlike the other
                 // sections, which get a fixed value or none.
                 fragment = new AttendanceFragment(
@@ -126,36 +126,36 @@ public class CourseDetailsFragment extends Fragment {
                 break;
             case Docs:
                 Log.d(TAG, "Docs");
-                title = DocsFragment.class.getSimpleName();
+                tag = DocsFragment.class.getSimpleName();
                 fragment = new DocsFragment(getCourseByStudentIDDto);
                 break;
             case Exercise:
                 Log.d(TAG, "Exercise");
-                title = ExerciseFragment.class.getSimpleName();
+                tag = ExerciseFragment.class.getSimpleName();
                 fragment = new ExerciseFragment(getCourseByStudentIDDto);
                 break;
             case Hoc_vien:
                 Log.d(TAG, "Hoc_vien");
-                title = "Hoc_vien";
+                tag = "Hoc_vien";
                 fragment = new IntroFragment(getCourseByStudentIDDto, OpenFromEnum.Hoc_vien);
                 break;
             case Intro:
                 Log.d(TAG, "Intro");
-                title = IntroFragment.class.getSimpleName();
+                tag = IntroFragment.class.getSimpleName();
                 fragment = new IntroFragment(getCourseByStudentIDDto, OpenFromEnum.Intro);
                 break;
             case Itinerary:
                 Log.d(TAG, "Route");
-                title = "RouteFragment";
+                tag = "RouteFragment";
                 fragment = new ItineraryFragment(getCourseByStudentIDDto);
                 break;
             case Schedule:
                 Log.d(TAG, "Schedule");
-                title = ScheduleFragment.class.getSimpleName();
+                tag = ScheduleFragment.class.getSimpleName();
                 fragment = new ScheduleFragment(getCourseByStudentIDDto);
                 break;
         }
         if (fragment != null)
-            ((TabOneFragment) getParentFragment()).addChild(title, fragment);
+            ((TabOneFragment) getParentFragment()).addChild(tag, fragment);
     }
 }

@@ -98,11 +98,11 @@ public class GetExerciseMultipleByIDFragment extends Fragment implements View.On
      * The parent fragment is cast according to where the fragment was opened from; any other
      * origin leaves the title unchanged.
      */
-    private void setTitle(String tit) {
+    private void setTitle(String title) {
         if (openFromEnum == OpenFromEnum.TabOneDetailsFragment) {
-            ((TabOneFragment) this.getParentFragment()).setCommonInfo(tit, true);
+            ((TabOneFragment) this.getParentFragment()).setCommonInfo(title, true);
         } else if (openFromEnum == OpenFromEnum.TabThreeFragment) {
-            ((TabThreeFragment) this.getParentFragment()).setCommonInfo(tit, true);
+            ((TabThreeFragment) this.getParentFragment()).setCommonInfo(title, true);
         }
     }
 
@@ -183,16 +183,16 @@ public class GetExerciseMultipleByIDFragment extends Fragment implements View.On
 
     }
 
-    private void handlerResult(GetExerciseMultipleByIDDto gembi) {
-        String tit = (gembi.GroupName == null ? "" : gembi.GroupName);
-        if (tit.length() > 0) {
-            setTitle(tit);
+    private void handlerResult(GetExerciseMultipleByIDDto detail) {
+        String title = (detail.GroupName == null ? "" : detail.GroupName);
+        if (title.length() > 0) {
+            setTitle(title);
         }
 
         // A finished exercise shows its score and hides the send button; an unfinished one hides
         // the score and offers sending.
-        if (gembi.StatusDone) {
-            String result = (gembi.Scores == null ? "" : gembi.Scores);
+        if (detail.StatusDone) {
+            String result = (detail.Scores == null ? "" : detail.Scores);
             binding.tvScore.setText(result);
             binding.layoutScore.setVisibility(View.VISIBLE);
             binding.btnSend.setVisibility(View.GONE);
@@ -202,8 +202,8 @@ public class GetExerciseMultipleByIDFragment extends Fragment implements View.On
         }
 
         // A null question list from the server throws in the loop below.
-        List<GetExerciseMultipleByIDDto> list = gembi.ExMulti;
-        List<GetExerciseMultipleByIDDto> GetExerciseMultipleByIDDtoList = new ArrayList<>();
+        List<GetExerciseMultipleByIDDto> list = detail.ExMulti;
+        List<GetExerciseMultipleByIDDto> questions = new ArrayList<>();
         for (GetExerciseMultipleByIDDto obj : list) {
 
             // Each answer is stamped with its question's ExeID so an answer row carries the id of
@@ -213,10 +213,10 @@ public class GetExerciseMultipleByIDFragment extends Fragment implements View.On
                     childObj.ExeID = obj.ExeID;
                 }
             }
-            GetExerciseMultipleByIDDtoList.add(obj);
+            questions.add(obj);
         }
 
-        adapter.update(GetExerciseMultipleByIDDtoList);
+        adapter.update(questions);
     }
 
 

@@ -233,14 +233,14 @@ public class IntroFragment extends Fragment implements View.OnClickListener {
 
         new HttpRequest().TStudentByCourse(getActivity(), Request.Method.POST, params, Statics.TStudentByCourse, new AttendanceCallBack() {
             @Override
-            public void onSuccess(List<IntroduceCourseDto> List) {
+            public void onSuccess(List<IntroduceCourseDto> list) {
 
                 if (getActivity() != null) {
                     stopLoading("");
-                    for (IntroduceCourseDto o : List) {
+                    for (IntroduceCourseDto o : list) {
                         o.Avatar = Statics.ROOT_URL_FOR_IMAGE + o.Avatar;
                     }
-                    adapter.updateList(List);
+                    adapter.updateList(list);
                 }
             }
 

@@ -115,11 +115,11 @@ public class ItineraryAdapter extends RecyclerView.Adapter {
                 ItineraryDtoList.get(i).expand = true;
                 // The child carries the title's name and ID so its own actions target the same
                 // itinerary.
-                ItineraryDto objTemp = new ItineraryDto();
-                objTemp.type = Statics.ItineraryChild;
-                objTemp.ItineraryName = ItineraryDtoList.get(i).ItineraryName;
-                objTemp.ItineraryID = ItineraryDtoList.get(i).ItineraryID;
-                ItineraryDtoList.add(i+1  , objTemp);
+                ItineraryDto child = new ItineraryDto();
+                child.type = Statics.ItineraryChild;
+                child.ItineraryName = ItineraryDtoList.get(i).ItineraryName;
+                child.ItineraryID = ItineraryDtoList.get(i).ItineraryID;
+                ItineraryDtoList.add(i+1  , child);
             }
             // Full refresh because positions after index shift.
             notifyDataSetChanged();

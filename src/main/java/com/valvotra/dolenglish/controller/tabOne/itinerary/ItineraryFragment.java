@@ -145,12 +145,12 @@ public class ItineraryFragment extends Fragment implements View.OnClickListener{
             new HttpRequest().Itinerary(getActivity(), Request.Method.POST, params, Statics.Itinerary, new ItineraryCallBack() {
 
                 @Override
-                public void onSuccess(List<ItineraryDto> obj) {
+                public void onSuccess(List<ItineraryDto> list) {
                     // Skips the result if the fragment is detached, since getActivity() would be
                     // null.
                     if ( getActivity() != null) {
                         stopLoading("");
-                        handlerResult(obj);
+                        handlerResult(list);
                     }
                 }
 
@@ -177,7 +177,7 @@ public class ItineraryFragment extends Fragment implements View.OnClickListener{
         }
     }
 
-    private void handlerResult(List<ItineraryDto> obj) {
-        adapter.update( obj );
+    private void handlerResult(List<ItineraryDto> list) {
+        adapter.update( list );
     }
 }

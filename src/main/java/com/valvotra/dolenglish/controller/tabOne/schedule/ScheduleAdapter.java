@@ -73,12 +73,12 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.MyView
             this.binding = binding;
         }
 
-        public void handler(GetCourseByStudentIDDto p, final int position) {
+        public void handler(GetCourseByStudentIDDto dto, final int position) {
 
             // A null item leaves the row showing whatever it was bound to before, since the view
             // holder is reused.
-            if (p != null) {
-                binding.setViewModel(p);
+            if (dto != null) {
+                binding.setViewModel(dto);
             }
         }
 

@@ -108,7 +108,7 @@ public class ScheduleFragment extends Fragment {
         this.getCourseByStudentIDDtoList = GetCourseByStudentIDDtoList;
     }
 
-    public GetCourseByStudentIDDto getObject(){
+    public GetCourseByStudentIDDto getCourse(){
         return getCourseByStudentIDDto;
     }
 

@@ -38,23 +38,23 @@ public class ScheduleMonthFragment extends Fragment implements View.OnClickListe
     private TabOneMonthFragmentLayoutBinding binding;
 
     //<get Instance>
-    public static ScheduleMonthFragment getInstance(long val) {
+    public static ScheduleMonthFragment getInstance(long timeInMillis) {
         ScheduleMonthFragment fragmentMonth = new ScheduleMonthFragment();
         Bundle args = new Bundle();
-        args.putLong("MONTH_POSITION", val);
+        args.putLong("MONTH_POSITION", timeInMillis);
         fragmentMonth.setArguments(args);
         return fragmentMonth;
     }
 
     private ScheduleAdapter adapter;
-    private Calendar currentMonth; // day of this page, compared by year, month and day
-    private long fragNum;
+    private Calendar pageDay; // day of this page, compared by year, month and day
+    private long dayTimeInMillis;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Without arguments the day becomes 1 ms after the epoch.
-        fragNum = getArguments() != null ? getArguments().getLong("MONTH_POSITION") : 1;
+        dayTimeInMillis = getArguments() != null ? getArguments().getLong("MONTH_POSITION") : 1;
     }
 
     //<Initialize>
@@ -82,9 +82,9 @@ public class ScheduleMonthFragment extends Fragment implements View.OnClickListe
     }
 
     void bind() {
-        currentMonth = Calendar.getInstance();
+        pageDay = Calendar.getInstance();
         // Only year, month and day of this time are used in the filter.
-        currentMonth.setTimeInMillis(fragNum);
+        pageDay.setTimeInMillis(dayTimeInMillis);
 
         adapter = new ScheduleAdapter(getActivity(), new ArrayList<GetCourseByStudentIDDto>());
         binding.content.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -133,12 +133,12 @@ public class ScheduleMonthFragment extends Fragment implements View.OnClickListe
     public void ScheduleByCourseID() {
         // Nothing is requested when the parent has no course object, so the progress bar is never
         // shown.
-        if (((ScheduleFragment) getParentFragment()).getObject() != null) {
+        if (((ScheduleFragment) getParentFragment()).getCourse() != null) {
             startLoading();
 
             Map<String, String> params = new HashMap<>();
             params.put("UID", "" + new PrefManager(getActivity()).getUserId());
-            params.put("courseID", "" + ((ScheduleFragment) getParentFragment()).getObject().CourseID);
+            params.put("courseID", "" + ((ScheduleFragment) getParentFragment()).getCourse().CourseID);
 
             Log.d(TAG, "ScheduleByCourseID params:" + new Gson().toJson(params));
 
@@ -154,7 +154,7 @@ public class ScheduleMonthFragment extends Fragment implements View.OnClickListe
                 }
 
                 @Override
-                public void onFail(GetCourseByStudentIDDto errorCode) {
+                public void onFail(GetCourseByStudentIDDto obj) {
                     if (getActivity() != null) {
                         stopLoading("");
                         binding.content.tvNodata.setVisibility(View.VISIBLE);
@@ -188,32 +188,32 @@ public class ScheduleMonthFragment extends Fragment implements View.OnClickListe
     }
 
     private void updateList(List<GetCourseByStudentIDDto> list) {
-        new getThisMonth(list).execute();
+        new FilterDayTask(list).execute();
     }
 
     //<AsyncHandlerList>
-    // Keeps only the courses that fall on the same day as currentMonth
-    private class getThisMonth extends AsyncTask<List<GetCourseByStudentIDDto>, String, List<GetCourseByStudentIDDto>> {
+    // Keeps only the courses that fall on the same day as pageDay
+    private class FilterDayTask extends AsyncTask<List<GetCourseByStudentIDDto>, String, List<GetCourseByStudentIDDto>> {
 
         private List<GetCourseByStudentIDDto> list;
 
-        public getThisMonth(List<GetCourseByStudentIDDto> list) {
+        public FilterDayTask(List<GetCourseByStudentIDDto> list) {
             this.list = list;
         }
 
         @Override
-        protected List<GetCourseByStudentIDDto> doInBackground(List<GetCourseByStudentIDDto>... strings) {
+        protected List<GetCourseByStudentIDDto> doInBackground(List<GetCourseByStudentIDDto>... lists) {
             List<GetCourseByStudentIDDto> getCourseByStudentIDDtoList = new ArrayList<GetCourseByStudentIDDto>();
 
             for (final GetCourseByStudentIDDto obj : list) {
 
-                // Each time is read in the device's default time zone, the same as currentMonth,
+                // Each time is read in the device's default time zone, the same as pageDay,
                 // so a course late at night may land on another day elsewhere.
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(obj.timeInMillis);
-                if (calendar.get(Calendar.YEAR) == currentMonth.get(Calendar.YEAR))
-                    if (calendar.get(Calendar.MONTH) == currentMonth.get(Calendar.MONTH))
-                        if (calendar.get(Calendar.DAY_OF_MONTH) == currentMonth.get(Calendar.DAY_OF_MONTH)) {
+                if (calendar.get(Calendar.YEAR) == pageDay.get(Calendar.YEAR))
+                    if (calendar.get(Calendar.MONTH) == pageDay.get(Calendar.MONTH))
+                        if (calendar.get(Calendar.DAY_OF_MONTH) == pageDay.get(Calendar.DAY_OF_MONTH)) {
                             getCourseByStudentIDDtoList.add(obj);
                         }
             }
@@ -244,13 +244,13 @@ public class ScheduleMonthFragment extends Fragment implements View.OnClickListe
      * adapter unfiltered and is not cached.
      */
     public void TeacherSchedule() {
-        if (((ScheduleFragment) getParentFragment()).getObject() != null) {
+        if (((ScheduleFragment) getParentFragment()).getCourse() != null) {
             startLoading();
 
             Map<String, String> params = new HashMap<>();
             params.put("TeacherID", "" + new PrefManager(getActivity()).getUserId());
             // The day is sent as day/month/year, for example 05/03/2021 for 5 March 2021.
-            params.put("Day", Utils.formatTime(currentMonth.getTimeInMillis(), "dd/MM/yyyy"));
+            params.put("Day", Utils.formatTime(pageDay.getTimeInMillis(), "dd/MM/yyyy"));
 
             Log.d(TAG, "TeacherSchedule params:" + new Gson().toJson(params));
 
@@ -268,7 +268,7 @@ public class ScheduleMonthFragment extends Fragment implements View.OnClickListe
                 }
 
                 @Override
-                public void onFail(GetCourseByStudentIDDto errorCode) {
+                public void onFail(GetCourseByStudentIDDto obj) {
                     if (getActivity() != null) {
                         stopLoading("");
                         binding.content.tvNodata.setVisibility(View.VISIBLE);

@@ -48,7 +48,7 @@ public class GetExerciseDetailByIDFragment extends Fragment implements View.OnCl
     private GetExerciseDetailByIdFragmentBinding binding;
     private String TAG = "GetExerciseDetailByIDFragment";
     private GetExerciseByCourseIDDto getExerciseByCourseIDDto;
-    private String pathImg = "";
+    private String recordPath = "";
     private String linkfile = "";
     private OpenFromEnum openFromEnum;
 
@@ -85,7 +85,7 @@ public class GetExerciseDetailByIDFragment extends Fragment implements View.OnCl
         if (v == binding.btnRecord) {
             recordAudio();
         } else if (v == binding.ivClosePath) {
-            closePath("");
+            setRecordPath("");
         } else if (v == binding.btnSend) {
             send();
         }
@@ -221,7 +221,7 @@ public class GetExerciseDetailByIDFragment extends Fragment implements View.OnCl
             @Override
             public void onPath(String path) {
                 // A new recording replaces any previous path and shows the path row.
-                closePath(path);
+                setRecordPath(path);
             }
         });
     }
@@ -231,7 +231,7 @@ public class GetExerciseDetailByIDFragment extends Fragment implements View.OnCl
      * submitted with the current linkfile.
      */
     private void send() {
-        if (pathImg.length() > 0) {
+        if (recordPath.length() > 0) {
             uploadFile();
         } else {
             SubmitExercise();
@@ -241,10 +241,10 @@ public class GetExerciseDetailByIDFragment extends Fragment implements View.OnCl
     /**
      * Passing "" clears the recorded path and hides the path row; any other string shows it.
      */
-    private void closePath(String str) {
-        pathImg = str;
-        binding.tvPath.setText(pathImg);
-        binding.layoutPath.setVisibility(str.length() == 0 ? View.GONE : View.VISIBLE);
+    private void setRecordPath(String path) {
+        recordPath = path;
+        binding.tvPath.setText(recordPath);
+        binding.layoutPath.setVisibility(path.length() == 0 ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -271,7 +271,7 @@ public class GetExerciseDetailByIDFragment extends Fragment implements View.OnCl
 
     private void uploadFile() {
         List<String> listPath = new ArrayList<>();
-        listPath.add(pathImg);
+        listPath.add(recordPath);
         processLoading(true);
         new HttpRequest().upload(getActivity(), listPath, new HttpRequestCallBack() {
             @Override
@@ -329,7 +329,7 @@ public class GetExerciseDetailByIDFragment extends Fragment implements View.OnCl
                     Utils.showMsg(getActivity(), msg);
                     // After success the path and link are cleared so a later send cannot resubmit
                     // the old file.
-                    closePath("");
+                    setRecordPath("");
                     linkfile = "";
 
                     //go back in the tab that opened this screen

@@ -76,8 +76,8 @@ public class ItineraryChildTitleVH extends RecyclerView.ViewHolder {
      * Checks each view for null before changing it; the button is disabled while a request is in
      * flight.
      */
-    private void processLoading( boolean flag ) {
-        if ( flag) {
+    private void processLoading( boolean isLoading ) {
+        if ( isLoading) {
             if ( binding.progressBar != null) binding.progressBar.setVisibility( View.VISIBLE);
             if ( binding.btnDone != null) binding.btnDone.setEnabled( false);
         } else {
