@@ -76,16 +76,16 @@ public class DocAdminFragmentBinding extends ViewDataBinding {
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean onChangeContent;
+        boolean changed;
         switch(localFieldId) {
             case 0:
-                onChangeContent = this.onChangeContent((CommonListItemBinding)object, fieldId);
+                changed = this.onChangeContent((CommonListItemBinding)object, fieldId);
                 break;
             default:
-                onChangeContent = false;
+                changed = false;
         }
 
-        return onChangeContent;
+        return changed;
     }
 
     private boolean onChangeContent(CommonListItemBinding Content, int fieldId) {

@@ -127,18 +127,18 @@ public class ExerciseItemBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
 
-        String ViewModelGroupName = null;
-        GetExerciseByCourseIDDto ViewModel = this.mViewModel;
+        String viewModelGroupName = null;
+        GetExerciseByCourseIDDto viewModel = this.mViewModel;
         if ((dirtyFlags & 3L) != 0L) {
             // A null view model leaves the title as null, which clears the text instead of
             // throwing.
-            if (ViewModel != null) {
-                ViewModelGroupName = ViewModel.GroupName;
+            if (viewModel != null) {
+                viewModelGroupName = viewModel.GroupName;
             }
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvTitle, ViewModelGroupName);
+            TextViewBindingAdapter.setText(this.tvTitle, viewModelGroupName);
         }
 
     }

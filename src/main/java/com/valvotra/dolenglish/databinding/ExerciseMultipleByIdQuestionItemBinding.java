@@ -115,20 +115,20 @@ public class ExerciseMultipleByIdQuestionItemBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
 
-        String ViewModelExercise = null;
-        GetExerciseMultipleByIDDto ViewModel = this.mViewModel;
+        String viewModelExercise = null;
+        GetExerciseMultipleByIDDto viewModel = this.mViewModel;
         if ((dirtyFlags & 3L) != 0L) {
             // With a null view model the text is set to null, which clears the question instead of
             // keeping the old text.
-            if (ViewModel != null) {
-                ViewModelExercise = ViewModel.Exercise;
+            if (viewModel != null) {
+                viewModelExercise = viewModel.Exercise;
             }
         }
 
         if ((dirtyFlags & 3L) != 0L) {
             // Text is written only when bit 1 or bit 2 is set, so a pass with no changes leaves
             // the view untouched.
-            TextViewBindingAdapter.setText(this.mboundView1, ViewModelExercise);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelExercise);
         }
 
     }

@@ -84,17 +84,17 @@ public class IntroFragmentBinding extends ViewDataBinding {
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean onChangeContent;
+        boolean changed;
         switch(localFieldId) {
             case 0:
                 // Local field 0 is the only observed field and is always the content binding.
-                onChangeContent = this.onChangeContent((CommonListItemBinding)object, fieldId);
+                changed = this.onChangeContent((CommonListItemBinding)object, fieldId);
                 break;
             default:
-                onChangeContent = false;
+                changed = false;
         }
 
-        return onChangeContent;
+        return changed;
     }
 
     private boolean onChangeContent(CommonListItemBinding Content, int fieldId) {

@@ -114,27 +114,27 @@ public class ScoresByCourseIdExamItemBinding extends ViewDataBinding {
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean onChangeListener;
+        boolean changed;
         // The case order is listener, write, read, speak. That does not match slot order, so each
         // case must keep its matching dirty bit: 1, 2, 4 and 8.
         switch (localFieldId) {
             case 0:
-                onChangeListener = this.onChangeListener((ScoresByCourseIdCommonItemBinding) object, fieldId);
+                changed = this.onChangeListener((ScoresByCourseIdCommonItemBinding) object, fieldId);
                 break;
             case 1:
-                onChangeListener = this.onChangeWrite((ScoresByCourseIdCommonItemBinding) object, fieldId);
+                changed = this.onChangeWrite((ScoresByCourseIdCommonItemBinding) object, fieldId);
                 break;
             case 2:
-                onChangeListener = this.onChangeRead((ScoresByCourseIdCommonItemBinding) object, fieldId);
+                changed = this.onChangeRead((ScoresByCourseIdCommonItemBinding) object, fieldId);
                 break;
             case 3:
-                onChangeListener = this.onChangeSpeak((ScoresByCourseIdCommonItemBinding) object, fieldId);
+                changed = this.onChangeSpeak((ScoresByCourseIdCommonItemBinding) object, fieldId);
                 break;
             default:
-                onChangeListener = false;
+                changed = false;
         }
 
-        return onChangeListener;
+        return changed;
     }
 
     private boolean onChangeListener(ScoresByCourseIdCommonItemBinding Listener, int fieldId) {

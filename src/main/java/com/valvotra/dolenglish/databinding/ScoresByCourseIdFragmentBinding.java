@@ -40,9 +40,9 @@ public class ScoresByCourseIdFragmentBinding extends ViewDataBinding {
     @Nullable
     public final CommonListItemBinding contentExercise;
     @NonNull
-    private final LinearLayout boundView1;
+    private final LinearLayout mboundView1;
     @NonNull
-    private final LinearLayout boundView2;
+    private final LinearLayout mboundView2;
     @NonNull
     public final LinearLayout root;
 
@@ -126,10 +126,10 @@ public class ScoresByCourseIdFragmentBinding extends ViewDataBinding {
         setContainedBinding(this.content);
         this.contentExercise = (CommonListItemBinding) bindings[4];
         setContainedBinding(this.contentExercise);
-        this.boundView1 = (LinearLayout) bindings[1];
-        this.boundView1.setTag(null);
-        this.boundView2 = (LinearLayout) bindings[2];
-        this.boundView2.setTag(null);
+        this.mboundView1 = (LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (LinearLayout) bindings[2];
+        this.mboundView2.setTag(null);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);

@@ -33,7 +33,7 @@ public class TabFiveDetailsAdapterRowBinding extends ViewDataBinding {
     @NonNull
     public final ImageView iv;
     @NonNull
-    private final TextView boundView5;
+    private final TextView mboundView5;
     @NonNull
     public final LinearLayout root;
     @NonNull
@@ -82,8 +82,8 @@ public class TabFiveDetailsAdapterRowBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.iv = (ImageView) bindings[1];
         this.iv.setTag(null);
-        this.boundView5 = (TextView) bindings[5];
-        this.boundView5.setTag(null);
+        this.mboundView5 = (TextView) bindings[5];
+        this.mboundView5.setTag(null);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.tvDot = (TextView) bindings[3];
@@ -177,7 +177,7 @@ public class TabFiveDetailsAdapterRowBinding extends ViewDataBinding {
             // Image loading goes through IntroduceCourseDto.loadImage, so it must accept this
             // ImageView and a possibly null URL.
             IntroduceCourseDto.loadImage(this.iv, viewModelAvatar);
-            TextViewBindingAdapter.setText(this.boundView5, viewModelCreatedDate);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelCreatedDate);
             this.tvDot.setVisibility(tvDotAndroidVisibilityViewModelMessNewVISIBLEGONE);
             TextViewBindingAdapter.setText(this.tvOne, viewModelFullName);
             TextViewBindingAdapter.setText(this.tvTwo, viewModelContentMess);

@@ -25,9 +25,9 @@ public class TabFiveDetailsAdapter extends RecyclerView.Adapter<TabFiveDetailsAd
     private List<InboxDto> InboxDtoList;
     private InboxSelected callBack;
 
-    public TabFiveDetailsAdapter(Context context, List<InboxDto> groupDtoList, InboxSelected callBack) {
+    public TabFiveDetailsAdapter(Context context, List<InboxDto> inboxDtoList, InboxSelected callBack) {
         this.context = context;
-        this.InboxDtoList = groupDtoList;
+        this.InboxDtoList = inboxDtoList;
         this.callBack = callBack;
     }
 

@@ -27,9 +27,9 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.MyView
     private Context context;
     private GetExerciseByCourseIDSelected callBack;
 
-    public HomeWorkAdapter(Context context, List<HomeWorkDto> groupDtoList, GetExerciseByCourseIDSelected callBack) {
+    public HomeWorkAdapter(Context context, List<HomeWorkDto> homeWorkDtoList, GetExerciseByCourseIDSelected callBack) {
         this.context = context;
-        this.HomeWorkDtoList = groupDtoList;
+        this.HomeWorkDtoList = homeWorkDtoList;
         this.callBack = callBack;
     }
 

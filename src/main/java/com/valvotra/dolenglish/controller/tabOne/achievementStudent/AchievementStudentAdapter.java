@@ -23,9 +23,9 @@ public class AchievementStudentAdapter extends RecyclerView.Adapter<AchievementS
     private Context context;
     private List<AchievementStudentDto> AchievementStudentDtoList;
 
-    public AchievementStudentAdapter(Context context, List<AchievementStudentDto> groupDtoList) {
+    public AchievementStudentAdapter(Context context, List<AchievementStudentDto> achievementStudentDtoList) {
         this.context = context;
-        AchievementStudentDtoList = groupDtoList;
+        AchievementStudentDtoList = achievementStudentDtoList;
     }
 
     public List<AchievementStudentDto> getList() {

@@ -15,7 +15,7 @@ import com.valvotra.dolenglish.common.Utils;
 import com.valvotra.dolenglish.common.interfaces.GetDocumentByCourseIDCallBack;
 import com.valvotra.dolenglish.common.interfaces.GetDocumentByCourseIDSelected;
 import com.valvotra.dolenglish.common.interfaces.Statics;
-import com.valvotra.dolenglish.controller.tabOne.docs.vh.OneVH;
+import com.valvotra.dolenglish.controller.tabOne.docs.vh.DocAdminItemVH;
 import com.valvotra.dolenglish.databinding.DocAdminItemBinding;
 import com.valvotra.dolenglish.model.GetDocumentByCourseIDDto;
 import com.google.gson.Gson;
@@ -66,7 +66,7 @@ public class DocsAdminAdapter extends RecyclerView.Adapter {
                 DocAdminItemBinding binding = DataBindingUtil
                         .inflate(LayoutInflater.from(parent.getContext()),
                                 R.layout.doc_admin_item, parent, false);
-                vh = new OneVH(binding, context, callBack, this);
+                vh = new DocAdminItemVH(binding, context, callBack, this);
                 break;
         }
         return vh;
@@ -75,8 +75,8 @@ public class DocsAdminAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GetDocumentByCourseIDDto mdl = GetDocumentByCourseIDDtoList.get(position);
-        if (holder instanceof OneVH)
-            ((OneVH) holder).bind(mdl, position);
+        if (holder instanceof DocAdminItemVH)
+            ((DocAdminItemVH) holder).bind(mdl, position);
     }
 
     @Override

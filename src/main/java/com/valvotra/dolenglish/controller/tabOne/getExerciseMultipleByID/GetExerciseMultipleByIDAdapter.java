@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class GetExerciseMultipleByIDAdapter extends RecyclerView.Adapter {
 
-    private String TAG = "MessageAdapter";
+    private String TAG = "GetExerciseMultipleByIDAdapter";
     private Context context;
     private List<GetExerciseMultipleByIDDto> GetExerciseMultipleByIDDtoList;
 

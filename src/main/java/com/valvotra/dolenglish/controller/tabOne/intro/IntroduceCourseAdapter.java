@@ -24,9 +24,9 @@ public class IntroduceCourseAdapter extends RecyclerView.Adapter<IntroduceCourse
     private Context context;
     private List<IntroduceCourseDto> IntroduceCourseDtoList;
 
-    public IntroduceCourseAdapter(Context context, List<IntroduceCourseDto> groupDtoList, IntroduceCourseSelected callBack) {
+    public IntroduceCourseAdapter(Context context, List<IntroduceCourseDto> introduceCourseDtoList, IntroduceCourseSelected callBack) {
         this.context = context;
-        this.IntroduceCourseDtoList = groupDtoList;
+        this.IntroduceCourseDtoList = introduceCourseDtoList;
         this.callBack = callBack;
     }
 

@@ -25,9 +25,9 @@ public class ScoresByCourseIDExamsAdapter extends RecyclerView.Adapter<ScoresByC
     private List<ScoresByCourseIDDto> ScoresByCourseIDDtoList;
 
 
-    public ScoresByCourseIDExamsAdapter(Context context, List<ScoresByCourseIDDto> groupDtoList) {
+    public ScoresByCourseIDExamsAdapter(Context context, List<ScoresByCourseIDDto> scoresByCourseIDDtoList) {
         this.context = context;
-        this.ScoresByCourseIDDtoList = groupDtoList;
+        this.ScoresByCourseIDDtoList = scoresByCourseIDDtoList;
     }
 
     public List<ScoresByCourseIDDto> getList(){

@@ -24,9 +24,9 @@ public class ScoresByCourseIDExerciseAdapter extends RecyclerView.Adapter<Scores
     private List<ScoresByCourseIDDto> ScoresByCourseIDDtoList;
 
 
-    public ScoresByCourseIDExerciseAdapter(Context context, List<ScoresByCourseIDDto> groupDtoList) {
+    public ScoresByCourseIDExerciseAdapter(Context context, List<ScoresByCourseIDDto> scoresByCourseIDDtoList) {
         this.context = context;
-        this.ScoresByCourseIDDtoList = groupDtoList;
+        this.ScoresByCourseIDDtoList = scoresByCourseIDDtoList;
     }
 
     public List<ScoresByCourseIDDto> getList(){

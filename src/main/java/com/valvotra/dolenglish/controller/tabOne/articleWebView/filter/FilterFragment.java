@@ -17,7 +17,7 @@ import com.valvotra.dolenglish.controller.tabOne.TabOneFragment;
  * parent TabOneFragment.
  */
 public class FilterFragment extends Fragment implements View.OnClickListener {
-    private String TAG = "FilterByArea";
+    private String TAG = "FilterFragment";
     private Button btnFilterByArea, btnSqueezeByTheRequiredTime, btnSearchFromFreeWord, btnSearchFromType;
 
     @Override

@@ -24,13 +24,13 @@ import java.util.List;
  */
 public class ExerciseFixAdapter extends  RecyclerView.Adapter {
 
-    private String TAG = "AchievementStudentAdapter";
+    private String TAG = "ExerciseFixAdapter";
     private List<GetExerciseByCourseIDDto> GetExerciseByCourseIDDtoList;
     private Context context;
 
-    public ExerciseFixAdapter(Context context, List<GetExerciseByCourseIDDto> groupDtoList) {
+    public ExerciseFixAdapter(Context context, List<GetExerciseByCourseIDDto> getExerciseByCourseIDDtoList) {
         this.context = context;
-        this.GetExerciseByCourseIDDtoList = groupDtoList;
+        this.GetExerciseByCourseIDDtoList = getExerciseByCourseIDDtoList;
     }
 
     public List<GetExerciseByCourseIDDto> getList(){

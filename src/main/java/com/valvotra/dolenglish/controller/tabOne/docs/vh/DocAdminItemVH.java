@@ -19,13 +19,13 @@ import com.valvotra.dolenglish.model.GetDocumentByCourseIDDto;
  * Binds one row of the document tree, indenting it by depth and choosing between expand and
  * download behaviour.
  */
-public class OneVH extends RecyclerView.ViewHolder {
+public class DocAdminItemVH extends RecyclerView.ViewHolder {
     private DocAdminItemBinding binding;
     private GetDocumentByCourseIDSelected callBack;
     private DocsAdminAdapter adminAdapter;
     private Context context;
-    private String TAG = "OneVH";
-    public OneVH(final DocAdminItemBinding itemView, Context context,
+    private String TAG = "DocAdminItemVH";
+    public DocAdminItemVH(final DocAdminItemBinding itemView, Context context,
                  GetDocumentByCourseIDSelected callBack,
                  DocsAdminAdapter adminAdapter) {
         super(itemView.getRoot());
