@@ -88,6 +88,7 @@ public class MessageTest extends AppTestBase {
         MainActivity main = recreate();
         assertEquals(shown, shownTexts(tab(main, 4)));
         main.onBackPressed();
+        waitForText(tab(main, 4), TEACHER_NAME);
         failAfterLeaving(() -> clickText(tab(main, 4), TEACHER_NAME), main::onBackPressed);
     }
 
